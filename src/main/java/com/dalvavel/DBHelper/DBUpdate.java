@@ -1,0 +1,31 @@
+package com.dalvavel.DBHelper;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.database.sqlite.SQLiteDatabase;
+
+import com.dalvavel.Bean.Bean_DBMasterResult;
+import com.readystatesoftware.sqliteasset.SQLiteAssetHelper;
+
+import java.util.List;
+
+public class DBUpdate extends SQLiteAssetHelper {
+    @SuppressLint("SdCardPath")
+    public DBUpdate(Context context) {
+        super(context, "GUJCET_MCQ5.db", null, 5);
+    }
+    void closeDatabase(SQLiteDatabase sqLiteDatabase) {
+        if (sqLiteDatabase.isOpen()) {
+            sqLiteDatabase.close();
+        }
+    }
+
+    public void update(List<Bean_DBMasterResult> Version) {
+        SQLiteDatabase database = this.getWritableDatabase();
+          for (int i = 0; i < Version.size(); i++) {
+                  database.execSQL(Version.get(i).getQuery());
+          }
+        closeDatabase(database);
+    }
+
+}

@@ -1,0 +1,46 @@
+package com.dalvavel.DBHelper;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+
+import com.readystatesoftware.sqliteasset.SQLiteAssetHelper;
+
+public class DB_Title extends SQLiteAssetHelper {
+
+    //region Constructor
+    @SuppressLint("SdCardPath")
+    public DB_Title(Context context) {
+        super(context, "GUJCET_MCQ5.db", null, 5);
+    }
+    //endregion
+
+    //region Database Close Method
+    void closeDatabase(SQLiteDatabase sqLiteDatabase) {
+
+        if (sqLiteDatabase.isOpen())
+            sqLiteDatabase.close();
+    }
+    //endregion
+
+    //region Get Title Value By Title
+    public String getTitleValue(String screen, String title) {
+
+        String titleValue = "";
+        SQLiteDatabase db = this.getReadableDatabase();
+
+        // LanguageID is fixed at 2 here, not taken from Constant.languageID.
+        Cursor cursor = db.rawQuery("select * from MCQ_Title where ScreenName=? and Title=? and LanguageID=2",
+                new String[]{String.valueOf(screen), String.valueOf(title)});
+        if (cursor.moveToFirst()) {
+            // If no row matches, an empty string is returned.
+            titleValue = cursor.getString(cursor.getColumnIndex("Value"));
+        }
+        cursor.close();
+        closeDatabase(db);
+        return titleValue;
+    }
+    //endregion
+
+}

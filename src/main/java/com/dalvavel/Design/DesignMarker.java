@@ -1,0 +1,6 @@
+package com.dalvavel.Design;
+
+/**
+ * Empty abstract type with no members shown.
+ */
+public abstract class DesignMarker {}
