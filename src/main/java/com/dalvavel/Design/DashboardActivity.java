@@ -591,9 +591,9 @@ public class DashboardActivity extends BaseActivity {
 
 
         ApiExecutor.getInstance().callApi(url, this, params,
-                7, false, true, new ApiExecutor.Callback<Object>() {
+                7, false, true, new ApiExecutor.ConnectionCallBack() {
                     @Override
-                    public void Response(Object response) {
+                    public void onSuccess(String response) {
                         Bean_DBMaster beanDBMaster = null;
                         beanDBMaster = new Gson().fromJson((String) response, Bean_DBMaster.class);
                         // The result list reaches DBUpdate only when IsResult is 1; otherwise
@@ -624,9 +624,9 @@ public class DashboardActivity extends BaseActivity {
             // A maintenance value of 1 takes priority over every other check; option 1 of the
             // alert finishes the activity.
             if (appVersion.getUnderMaintenance() == 1) {
-                showAlert(getResources().getString(R.string.app_name), getString(R.string.under_maintenance), getString(R.string.yes), null, new Callback() {
+                showAlert(getResources().getString(R.string.app_name), getString(R.string.under_maintenance), getString(R.string.yes), null, new AlertDialogCallback() {
                     @Override
-                    public void Response(int option) {
+                    public void onAlertDismiss(int option) {
                         if(option == 1){
                             finish();
                         }
@@ -635,9 +635,9 @@ public class DashboardActivity extends BaseActivity {
             } else if (appVersion.getAndroidVersion() > 21) {
                 // Reached whenever the server's Android version is above 21; option 1 opens the
                 // store page for this package and finishes the activity.
-                showAlert(getResources().getString(R.string.update), getString(R.string.update_message), getString(R.string.yes), null, new Callback() {
+                showAlert(getResources().getString(R.string.update), getString(R.string.update_message), getString(R.string.yes), null, new AlertDialogCallback() {
                     @Override
-                    public void Response(int option) {
+                    public void onAlertDismiss(int option) {
                         if(option == 1){
                             startActivity(
                                     new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + getPackageName())));
@@ -670,18 +670,18 @@ public class DashboardActivity extends BaseActivity {
         String url, strApiKey;
         strApiKey = getString(R.string.API_KEY);
 
-        // This endpoint is fixed, unlike updateDatabase, which uses the base URL this call's
-        // response provides.
-        url = "https://api.example/Api/";
+        // This endpoint comes from the base_url setting, unlike updateDatabase, which uses the
+        // base URL this call's response provides.
+        url = getString(R.string.base_url);
 
         HashMap<String, String> params = new HashMap<>();
         params.put("API_KEY", strApiKey);
         params.put("AppName", "GUJCET-MCQ");
 
         ApiExecutor.getInstance().callApi(url, this, params,
-                3, true, true, new ApiExecutor.Callback<Object>() {
+                3, true, true, new ApiExecutor.ConnectionCallBack() {
                     @Override
-                    public void Response(Object response) {
+                    public void onSuccess(String response) {
                         AppVersionList appVersionList = null;
                         // The response is assumed to be a JSON string; Gson maps it onto
                         // AppVersionList.

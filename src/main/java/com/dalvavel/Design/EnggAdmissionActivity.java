@@ -24,9 +24,7 @@ public class EnggAdmissionActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_engg_admission);
 
-        // This uses getActionBar, not getSupportActionBar as the other screens do, so the up arrow
-        // depends on the framework action bar being present.
-        getActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         mViewPager = (ViewPager) findViewById(R.id.container);
         pagerTabStrip = (PagerSlidingTabStrip) findViewById(R.id.tabs1);

@@ -159,7 +159,7 @@ public class FeedbackActivity extends BaseActivity {
         ApiExecutor apiExecutor = ApiExecutor.getInstance();
         // The response is parsed as a Response, and its message is shown whatever the result. A
         // result of 1 adds a second confirmation toast.
-        apiExecutor.callApi("https://api.feedback-service.example/Api/",this, map, 5, true, true, strResponse->{
+        apiExecutor.callApi(getString(R.string.feedback_url),this, map, 5, true, true, strResponse->{
             Response response = new Gson().fromJson(strResponse, Response.class);
             showToast(response.getMessage());
             if(response.getIsResult() == 1){
