@@ -183,9 +183,8 @@ public class ApiExecutor {
                 break;
 
             case ApiNameConst.sendFeedback:
-                // The second argument is sent as LanguageID but is filled from DeviceID.
                 call = apiList.sendFeedback(params.get(ParameterConst.API_KEY),
-                        params.get(ParameterConst.DeviceID),
+                        params.get(ParameterConst.LanguageID),
                         params.get(ParameterConst.Platform),
                         params.get(ParameterConst.DeviceID),
                         params.get(ParameterConst.Name),
