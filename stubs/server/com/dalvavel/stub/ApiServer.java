@@ -209,7 +209,7 @@ public class ApiServer {
         Map<String, Object> reply = new LinkedHashMap<>();
         reply.put("IsResult", isResult);
         reply.put("Message", message);
-        reply.put("ResultList", resultList == null ? Collections.emptyList() : resultList);
+        reply.put("ResultList", resultList == null ? new ArrayList<>() : resultList);
         return reply;
     }
 

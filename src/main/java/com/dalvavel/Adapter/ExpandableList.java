@@ -121,7 +121,7 @@ public class ExpandableList extends BaseExpandableListAdapter {
 
             if (totalQuestions > 0 && !getChild(groupPosition,childPosition).getAttemptedCount().equalsIgnoreCase("0")) {
                 // Percent of questions attempted, e.g. 5 of 8 gives 62.5%.
-                percentageView.setText(" (" + percentFormat.format(((Integer.parseInt(getChild(groupPosition,childPosition).getAttemptedCount()) * 100) / (double)totalQuestions) + "%)"));
+                percentageView.setText(" (" + percentFormat.format((Integer.parseInt(getChild(groupPosition,childPosition).getAttemptedCount()) * 100) / (double)totalQuestions) + "%)");
             } else {
                 percentageView.setText(" (0%)");
             }
