@@ -1,6 +1,5 @@
 package com.dalvavel;
 
-import static com.dalvavel.ChapterPracticeTest.open;
 import static com.dalvavel.DashboardTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -82,7 +81,7 @@ public class AppFeaturesTest extends AppTestBase {
         DashboardActivity home = launch();
         home.onOptionsItemSelected(new RoboMenuItem(R.id.menusetting));
         assertTrue(home.isFinishing());
-        SettingActivity setting = PracticeTestTest.started(home, SettingActivity.class);
+        SettingActivity setting = started(home, SettingActivity.class);
         setting.findViewById(R.id.setting_btn_ok).performClick();
         assertEquals("Please select Language.", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(setting).getNextStartedActivity());
@@ -90,7 +89,7 @@ public class AppFeaturesTest extends AppTestBase {
         ((RadioButton) setting.findViewById(R.id.setting_rb_gujarati)).setChecked(true);
         setting.findViewById(R.id.setting_btn_ok).performClick();
         assertEquals("1", setting.getSharedPreferences("MyPrefs", Context.MODE_PRIVATE).getString("LanguageID", null));
-        DashboardActivity gujarati = PracticeTestTest.started(setting, DashboardActivity.class);
+        DashboardActivity gujarati = started(setting, DashboardActivity.class);
         assertEquals(1, Constant.languageID);
         assertEquals("/2", text(gujarati, R.id.dashboard_tv_mathstotal));
         gujarati.findViewById(R.id.dashboard_ll_chemistry).performClick();
@@ -106,7 +105,7 @@ public class AppFeaturesTest extends AppTestBase {
         ((RadioButton) setting.findViewById(R.id.setting_rb_english)).setChecked(true);
         setting.onBackPressed();
         assertEquals("2", setting.getSharedPreferences("MyPrefs", Context.MODE_PRIVATE).getString("LanguageID", null));
-        DashboardActivity english = PracticeTestTest.started(setting, DashboardActivity.class);
+        DashboardActivity english = started(setting, DashboardActivity.class);
         english.findViewById(R.id.dashboard_ll_maths).performClick();
         assertEquals("1", shadowOf(english).getNextStartedActivity().getStringExtra("SubID"));
     }

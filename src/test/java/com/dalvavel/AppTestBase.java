@@ -1,9 +1,13 @@
 package com.dalvavel;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 
 import com.dalvavel.Design.DashboardActivity;
 import com.dalvavel.stub.ApiServer;
@@ -51,6 +55,19 @@ public abstract class AppTestBase {
             }
         }
         fail("timed out waiting for the app");
+    }
+
+    /** Starts the activity that from asked for last, as the system would. */
+    public static <T extends Activity> T started(Activity from, Class<T> type) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /** Taps a view and starts the activity it asked for. */
+    public static <T extends Activity> T open(Activity from, View tapped, Class<T> type) {
+        tapped.performClick();
+        return started(from, type);
     }
 
     /** Starts the launcher activity and waits until its version check has been answered. */

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
@@ -34,14 +33,6 @@ import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowToast;
 
 public class ChapterPracticeTest extends AppTestBase {
-
-    /** Taps a view and starts the activity it asked for. */
-    static <T extends Activity> T open(Activity from, View tapped, Class<T> type) {
-        tapped.performClick();
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertEquals(type.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(type, intent).setup().get();
-    }
 
     static View chapterRow(ChapterActivity chapters, int group) {
         ExpandableListView list = chapters.findViewById(R.id.chapter_list);

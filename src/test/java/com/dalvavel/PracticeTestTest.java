@@ -1,6 +1,5 @@
 package com.dalvavel;
 
-import static com.dalvavel.ChapterPracticeTest.open;
 import static com.dalvavel.DashboardTest.text;
 import static com.dalvavel.DashboardTest.waitForAlert;
 import static org.junit.Assert.assertEquals;
@@ -45,12 +44,6 @@ import java.util.ArrayList;
 import java.util.Date;
 
 public class PracticeTestTest extends AppTestBase {
-
-    static <T extends android.app.Activity> T started(android.app.Activity from, Class<T> type) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertEquals(type.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(type, intent).setup().get();
-    }
 
     static View row(android.widget.AbsListView list, int position) {
         return list.getAdapter().getView(position, null, list);

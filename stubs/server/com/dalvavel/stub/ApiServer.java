@@ -53,16 +53,11 @@ public class ApiServer {
         baseUrl = resource(strings, "base_url");
         db = DriverManager.getConnection("jdbc:sqlite::memory:");
         try (Statement statement = db.createStatement()) {
-            for (String sql : read("src/main/sql/GUJCET_MCQ5.sql").split(";\n")) {
+            String data = read("src/main/sql/GUJCET_MCQ5.sql") + read("stubs/server/api-data.sql");
+            for (String sql : data.split(";\n")) {
                 sql = sql.replaceAll("(?m)^--.*$", "").trim();
                 // the app's file blanks some texts that it fetches later; the server keeps them all
                 if (sql.startsWith("CREATE") || sql.startsWith("INSERT")) {
-                    statement.execute(sql);
-                }
-            }
-            for (String sql : read("stubs/server/api-data.sql").split(";\n")) {
-                sql = sql.replaceAll("(?m)^--.*$", "").trim();
-                if (!sql.isEmpty()) {
                     statement.execute(sql);
                 }
             }
