@@ -238,14 +238,33 @@ public class PracticeTestTest extends AppTestBase {
         TestListActivity list = takeAndEnd(home);
         reopen(list, R.id.testopenmode_btn_resume);
         assertEquals(R.drawable.border_blue, border(R.id.questionfortest_ll_b));
-        assertEquals("B", new DB_TestwiseQuestion(home).getIsAttempteORNot(4));
+        String testId = String.valueOf(new DB_Test(home).getTestID());
+        assertEquals("B", new DB_TestwiseQuestion(home).getIsAttempteORNot(4, testId));
 
         reopen(list, R.id.testopenmode_btn_retest);
-        assertNull(new DB_TestwiseQuestion(home).getIsAttempteORNot(4));
+        assertNull(new DB_TestwiseQuestion(home).getIsAttempteORNot(4, testId));
         assertEquals(R.drawable.border_white, border(R.id.questionfortest_ll_b));
         Bean_Test reset = new DB_Test(home).getTestList(2).get(0);
         assertEquals(0, reset.getTotalAttempted());
         assertNull(reset.getTestSubmitDate());
+    }
+
+    @Test
+    public void testsSharingQuestionsKeepTheirOwnAnswers() {
+        DashboardActivity home = launch();
+        takeAndEnd(home);
+        savedTest(home);
+        TestListActivity list = practiceList(home);
+        tapRow(list.findViewById(R.id.practicetest_grid), 1);
+        QuestionforTestActivity other = started(list, QuestionforTestActivity.class);
+        assertEquals(R.drawable.border_white, border(R.id.questionfortest_ll_b));
+        other.onOptionsItemSelected(new RoboMenuItem(R.id.menuEndTest));
+        confirm("Are you sure want to end test?");
+        assertEquals(0, new DB_Test(home).getTestList(2).get(1).getTotalAttempted());
+        assertEquals(2, new DB_Test(home).getTestList(2).get(0).getTotalAttempted());
+
+        reopen(practiceList(home), R.id.testopenmode_btn_retest);
+        assertEquals(R.drawable.border_white, border(R.id.questionfortest_ll_b));
     }
 
     @Test
@@ -280,6 +299,6 @@ public class PracticeTestTest extends AppTestBase {
         started(papers, QuestionforTestActivity.class);
         assertEquals("Q.1 of 3", ((TextView) page().findViewById(R.id.questionfortest_tv_quetitle)).getText().toString());
         page().findViewById(R.id.questionfortest_ll_b).performClick();
-        assertEquals("B", new DB_TestwiseQuestion(home).getIsAttempteORNot(1));
+        assertEquals("B", new DB_TestwiseQuestion(home).getIsAttempteORNot(1, QuestionforTestActivity.strTestID));
     }
 }

@@ -106,14 +106,13 @@ public class DB_TestwiseQuestion extends SQLiteAssetHelper {
     //endregion
 
     //region Get Question Detail
-    public Bean_SingleQuestionResponseResult getQuestionDetail(int qid) {
+    public Bean_SingleQuestionResponseResult getQuestionDetail(int qid, String testid) {
 
         SQLiteDatabase db = this.getReadableDatabase();
         Bean_SingleQuestionResponseResult responseResult = new Bean_SingleQuestionResponseResult();
 
-        // The join is on QuestionID only, not TestID; if a question belongs to several tests, the
-        // first row returned supplies IsAttempted and IsCorrect.
-        Cursor cursor = db.rawQuery("Select mq.QuestionID,mq.QuestionNo,mq.Question,mq.OptionA,mq.OptionB,mq.OptionC,mq.OptionD,mq.QuestionLatex,mq.OptionALatex,mq.OptionBLatex,mq.OptionCLatex,mq.OptionDLatex,mq.OptionTrue,mt.IsAttempted,mt.IsCorrect from MCQ_Question mq inner join MCQ_TestWiseQuestion mt on mq.QuestionID=mt.QuestionID where mq.LanguageID=" + Constant.languageID + " and mq.QuestionID=" + qid, null);
+        // IsAttempted and IsCorrect come from this test's row of the question.
+        Cursor cursor = db.rawQuery("Select mq.QuestionID,mq.QuestionNo,mq.Question,mq.OptionA,mq.OptionB,mq.OptionC,mq.OptionD,mq.QuestionLatex,mq.OptionALatex,mq.OptionBLatex,mq.OptionCLatex,mq.OptionDLatex,mq.OptionTrue,mt.IsAttempted,mt.IsCorrect from MCQ_Question mq inner join MCQ_TestWiseQuestion mt on mq.QuestionID=mt.QuestionID where mq.LanguageID=" + Constant.languageID + " and mq.QuestionID=" + qid + " and mt.TestID=?", new String[]{testid});
         if (cursor.moveToFirst()) {
             responseResult.setQuestionID(cursor.getInt(cursor.getColumnIndex("QuestionID")));
             responseResult.setQuestionNo(cursor.getString(cursor.getColumnIndex("QuestionNo")));
@@ -138,13 +137,13 @@ public class DB_TestwiseQuestion extends SQLiteAssetHelper {
     //endregion
 
     //region Get Is Attempt Or Not
-    public String getIsAttempteORNot(int questionID) {
+    public String getIsAttempteORNot(int questionID, String testid) {
 
         SQLiteDatabase db = this.getReadableDatabase();
         String isAttempted = "not";
         // Because of the aggregate, exactly one row always comes back. With no match the count is
         // 0 and "not" is returned; otherwise IsAttempted may be null.
-        Cursor cursor = db.rawQuery("Select IsAttempted,count(*)as count from MCQ_TestWiseQuestion where QuestionID=" + questionID, null);
+        Cursor cursor = db.rawQuery("Select IsAttempted,count(*)as count from MCQ_TestWiseQuestion where QuestionID=" + questionID + " and TestID=?", new String[]{testid});
         if (cursor.moveToFirst()) {
             int counts = cursor.getInt(cursor.getColumnIndex("count"));
             if (counts != 0)
@@ -178,7 +177,7 @@ public class DB_TestwiseQuestion extends SQLiteAssetHelper {
     //endregion
 
     //region Update Test Wise Question
-    public void updateIsAttempted(int questionid, String isattempt) {
+    public void updateIsAttempted(int questionid, String isattempt, String testid) {
 
         SQLiteDatabase db1 = this.getWritableDatabase();
         ContentValues contentValues = new ContentValues();
@@ -186,21 +185,20 @@ public class DB_TestwiseQuestion extends SQLiteAssetHelper {
         // call when the answer is right.
         contentValues.put("IsAttempted", isattempt);
         contentValues.putNull("IsCorrect");
-        // The filter is on QuestionID alone, so the same question is updated in every test that
-        // contains it.
-        db1.update("MCQ_TestWiseQuestion", contentValues, "QuestionID=" + questionid, null);
+        // Only this test's row of the question is updated.
+        db1.update("MCQ_TestWiseQuestion", contentValues, "QuestionID=" + questionid + " and TestID=?", new String[]{testid});
         closeDatabase(db1);
     }
     //endregion
 
     //region Update Test Wise Question
-    public void updateIsCorrect(int questionid) {
+    public void updateIsCorrect(int questionid, String testid) {
 
         SQLiteDatabase db1 = this.getWritableDatabase();
         ContentValues contentValues = new ContentValues();
         contentValues.put("IsCorrect", "true");
 
-        db1.update("MCQ_TestWiseQuestion", contentValues, "QuestionID=" + questionid, null);
+        db1.update("MCQ_TestWiseQuestion", contentValues, "QuestionID=" + questionid + " and TestID=?", new String[]{testid});
         closeDatabase(db1);
     }
     //endregion

@@ -290,7 +290,7 @@ public class QuestionforTestFragment extends Fragment
         // page_position is 1-based, so page 3 reads arrayQuestion index 2.
         pagePosition = args.getInt("page_position") - 1;
 
-        currentQuestion = testwiseQuestionDb.getQuestionDetail(QuestionforTestActivity.arrayQuestion.get(pagePosition).getQuestionID());
+        currentQuestion = testwiseQuestionDb.getQuestionDetail(QuestionforTestActivity.arrayQuestion.get(pagePosition).getQuestionID(), QuestionforTestActivity.strTestID);
 
         // Stored text that is the literal string "null" is treated as missing, just like a Java
         // null.
@@ -336,7 +336,7 @@ public class QuestionforTestFragment extends Fragment
         // A saved answer letter is reapplied through highlightOption. In Retest mode this writes
         // the same attempt back to the database; in Review mode it locks the options and marks the
         // correct one.
-        String selectedOption = testwiseQuestionDb.getIsAttempteORNot(currentQuestion.getQuestionID());
+        String selectedOption = testwiseQuestionDb.getIsAttempteORNot(currentQuestion.getQuestionID(), QuestionforTestActivity.strTestID);
         // A null answer is mapped to "not", which leaves the options unmarked.
         if (selectedOption == null)
         {
@@ -551,10 +551,10 @@ public class QuestionforTestFragment extends Fragment
 
                     // Called on every pick with the newest letter; updateIsCorrect is called only
                     // when the pick matches the stored answer.
-                    testwiseQuestionDb.updateIsAttempted(currentQuestion.getQuestionID(), selectedOption);
+                    testwiseQuestionDb.updateIsAttempted(currentQuestion.getQuestionID(), selectedOption, QuestionforTestActivity.strTestID);
                     if (isCorrect)
                     {
-                        testwiseQuestionDb.updateIsCorrect(currentQuestion.getQuestionID());
+                        testwiseQuestionDb.updateIsCorrect(currentQuestion.getQuestionID(), QuestionforTestActivity.strTestID);
                     }
                 }
             }
