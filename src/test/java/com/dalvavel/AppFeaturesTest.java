@@ -92,6 +92,11 @@ public class AppFeaturesTest extends AppTestBase {
         DashboardActivity gujarati = started(setting, DashboardActivity.class);
         assertEquals(1, Constant.languageID);
         assertEquals("/2", text(gujarati, R.id.dashboard_tv_mathstotal));
+        assertEquals("ગુજકેટ MCQ", gujarati.getTitle().toString());
+        assertEquals("વિષયો", text(gujarati, R.id.dashboard_tv_subtitle));
+        assertEquals("કસોટી", text(gujarati, R.id.dashboard_tv_testtitle));
+        assertEquals("\uf046 પ્રેક્ટિસ ટેસ્ટ", text(gujarati, R.id.dashboard_btn_precticetest));
+        assertEquals("પ્રતિભાવ", text(gujarati, R.id.dashboard_btn_feedback));
         gujarati.findViewById(R.id.dashboard_ll_chemistry).performClick();
         assertEquals("6", shadowOf(gujarati).getNextStartedActivity().getStringExtra("SubID"));
     }
@@ -106,6 +111,9 @@ public class AppFeaturesTest extends AppTestBase {
         setting.onBackPressed();
         assertEquals("2", setting.getSharedPreferences("MyPrefs", Context.MODE_PRIVATE).getString("LanguageID", null));
         DashboardActivity english = started(setting, DashboardActivity.class);
+        assertEquals("GUJCET MCQ", english.getTitle().toString());
+        assertEquals("Subjects", text(english, R.id.dashboard_tv_subtitle));
+        assertEquals("Feedback", text(english, R.id.dashboard_btn_feedback));
         english.findViewById(R.id.dashboard_ll_maths).performClick();
         assertEquals("1", shadowOf(english).getNextStartedActivity().getStringExtra("SubID"));
     }

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 
+import com.dalvavel.Utility.Constant;
 import com.readystatesoftware.sqliteasset.SQLiteAssetHelper;
 
 public class DB_Title extends SQLiteAssetHelper {
@@ -30,9 +31,8 @@ public class DB_Title extends SQLiteAssetHelper {
         String titleValue = "";
         SQLiteDatabase db = this.getReadableDatabase();
 
-        // LanguageID is fixed at 2 here, not taken from Constant.languageID.
-        Cursor cursor = db.rawQuery("select * from MCQ_Title where ScreenName=? and Title=? and LanguageID=2",
-                new String[]{String.valueOf(screen), String.valueOf(title)});
+        Cursor cursor = db.rawQuery("select * from MCQ_Title where ScreenName=? and Title=? and LanguageID=?",
+                new String[]{String.valueOf(screen), String.valueOf(title), String.valueOf(Constant.languageID)});
         if (cursor.moveToFirst()) {
             // If no row matches, an empty string is returned.
             titleValue = cursor.getString(cursor.getColumnIndex("Value"));
