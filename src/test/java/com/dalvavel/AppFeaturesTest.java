@@ -84,7 +84,9 @@ public class AppFeaturesTest extends AppTestBase {
         SettingActivity setting = started(home, SettingActivity.class);
         setting.findViewById(R.id.setting_btn_ok).performClick();
         assertEquals("Please select Language.", ShadowToast.getTextOfLatestToast());
+        setting.onBackPressed();
         assertNull(shadowOf(setting).getNextStartedActivity());
+        assertNull(setting.getSharedPreferences("MyPrefs", Context.MODE_PRIVATE).getString("LanguageID", null));
 
         ((RadioButton) setting.findViewById(R.id.setting_rb_gujarati)).setChecked(true);
         setting.findViewById(R.id.setting_btn_ok).performClick();

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ExpandableListAdapter;
@@ -31,6 +32,8 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.Locale;
 
 public class ChapterPracticeTest extends AppTestBase {
 
@@ -94,6 +97,16 @@ public class ChapterPracticeTest extends AppTestBase {
         assertEquals("\uF00C 16.67%", text(again, R.id.chapter_tv_right_per));
         assertEquals(33, ((ProgressBar) again.findViewById(R.id.chapter_progressBar)).getProgress());
         assertEquals(" | 2", text(launch(), R.id.dashboard_tv_physicsattempted));
+
+        Locale before = Locale.getDefault();
+        Locale.setDefault(Locale.GERMANY);
+        try {
+            ChapterActivity german = open(home, home.findViewById(R.id.dashboard_ll_physics), ChapterActivity.class);
+            assertEquals("33,33%", text(german, R.id.chapter_tv_percentage));
+            assertEquals(33, ((ProgressBar) german.findViewById(R.id.chapter_progressBar)).getProgress());
+        } finally {
+            Locale.setDefault(before);
+        }
     }
 
     @Test
@@ -101,7 +114,10 @@ public class ChapterPracticeTest extends AppTestBase {
         QuestionActivity questions = mathsChapterOne();
         assertEquals("Q.1 of 3", pageText(R.id.question_tv_quetitle));
         assertEquals("If A = {1, 2} and B = {2, 3}, what is A ∩ B?", pageText(R.id.question_web_que));
-        page().findViewById(R.id.question_ll_b).performClick();
+        // a drag across an option's text picks nothing
+        page().findViewById(R.id.question_web_a).dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_MOVE, 0, 0, 0));
+        assertEquals("null", new DB_Question(questions).getQuestionDetail(1).getIsAttempted());
+        page().findViewById(R.id.question_web_b).dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
         assertEquals(R.drawable.border_green, border(R.id.question_ll_b));
         assertEquals("Correct Answer..!", pageText(R.id.question_tv_msg));
         assertFalse(page().findViewById(R.id.question_ll_a).isEnabled());
@@ -152,6 +168,12 @@ public class ChapterPracticeTest extends AppTestBase {
         numbers.performItemClick(numbers.getAdapter().getView(0, null, numbers), 0, 0);
         assertEquals(2, QuestionActivity.viewPager.getCurrentItem());
         assertTrue(grid.isFinishing());
+
+        // turning the device rebuilds the pages, which keep their answers
+        Robolectric.buildActivity(QuestionActivity.class, questions.getIntent()).setup().recreate();
+        QuestionActivity.viewPager.setCurrentItem(0);
+        assertEquals("Q.1 of 3", pageText(R.id.question_tv_quetitle));
+        assertEquals(R.drawable.border_green, border(R.id.question_ll_b));
     }
 
     @Test

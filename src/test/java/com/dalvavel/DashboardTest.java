@@ -68,6 +68,19 @@ public class DashboardTest extends AppTestBase {
     }
 
     @Test
+    public void failedMasterUpdateIsRetriedOnTheNextStart() throws Exception {
+        server.update("ALTER TABLE AppDataUpdate RENAME TO Offline");
+        DashboardActivity home = launch();
+        waitFor(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("Error"));
+        assertEquals(1, (int) new DB_Version(home).getVersion().getDBVersionMaster());
+
+        server.update("ALTER TABLE Offline RENAME TO AppDataUpdate");
+        launch();
+        waitFor(() -> "4 update(s) applied".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(2, (int) new DB_Version(home).getVersion().getDBVersionMaster());
+    }
+
+    @Test
     public void newerClearVersionBlanksTheQuestionTexts() throws Exception {
         server.update("UPDATE MST_AppVersion SET DBVersionMaster = 1, DBVersionClear = 2");
         DashboardActivity home = launch();

@@ -11,6 +11,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
@@ -104,6 +105,8 @@ public class PracticeTestTest extends AppTestBase {
         assertEquals("Please select chapter", ShadowToast.getTextOfLatestToast());
 
         ((CheckBox) row(chapters, 0).findViewById(R.id.list_subjectwisechapter_ch_name)).setChecked(true);
+        // scrolling hands the unchecked second row's view to the checked first chapter
+        chapters.getAdapter().getView(0, row(chapters, 1), chapters);
         tapRow(subjects, 1);
         CheckBox optics = row(chapters, 1).findViewById(R.id.list_subjectwisechapter_ch_name);
         assertEquals("2-Optics", optics.getText().toString());
@@ -146,13 +149,13 @@ public class PracticeTestTest extends AppTestBase {
         assertEquals("Test Title", name.getError().toString());
         assertEquals("No. of Question", count.getError().toString());
         name.setText("Week 2");
-        for (String wrong : new String[]{"0", "6"}) {
+        for (String wrong : new String[]{"0", "6", "99999999999"}) {
             count.setText(wrong);
             ok.performClick();
             assertFalse(dialog.isFinishing());
         }
         assertEquals("No. of questions must be less than the total", count.getError().toString());
-        count.setText("0");
+        count.setText(" 0 ");
         ok.performClick();
         assertEquals("No. of question more then zero", count.getError().toString());
         assertEquals(0, GeneratePracticeTestActivity.noofQuestions);
@@ -166,7 +169,9 @@ public class PracticeTestTest extends AppTestBase {
         tapRow(list.findViewById(R.id.practicetest_grid), 0);
         QuestionforTestActivity test = started(list, QuestionforTestActivity.class);
         assertEquals("Q.1 of 3", ((TextView) page().findViewById(R.id.questionfortest_tv_quetitle)).getText().toString());
-        page().findViewById(R.id.questionfortest_ll_b).performClick();
+        page().findViewById(R.id.questionfortest_web_a).dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_MOVE, 0, 0, 0));
+        assertEquals(R.drawable.border_white, border(R.id.questionfortest_ll_a));
+        page().findViewById(R.id.questionfortest_web_b).dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
         assertEquals(R.drawable.border_blue, border(R.id.questionfortest_ll_b));
         test.findViewById(R.id.questionfortest_tv_next).performClick();
         page().findViewById(R.id.questionfortest_ll_b).performClick();
@@ -230,6 +235,12 @@ public class PracticeTestTest extends AppTestBase {
         assertEquals(R.drawable.border_red, border(R.id.questionfortest_ll_b));
         assertEquals(R.drawable.border_green, border(R.id.questionfortest_ll_a));
         assertFalse(page().findViewById(R.id.questionfortest_ll_a).isEnabled());
+
+        // turning the device rebuilds the pages with their marks
+        Robolectric.buildActivity(QuestionforTestActivity.class, review.getIntent()).setup().recreate();
+        QuestionforTestActivity.viewPager.setCurrentItem(1);
+        assertEquals(R.drawable.border_red, border(R.id.questionfortest_ll_b));
+        assertEquals(R.drawable.border_green, border(R.id.questionfortest_ll_a));
     }
 
     @Test

@@ -68,11 +68,14 @@ public class Adapter_Subject extends BaseAdapter {
         viewHolder.idView.setText(""+((Bean_Subject)subjects.get(i)).getSubjectID());
         viewHolder.nameView.setText(((Bean_Subject)subjects.get(i)).getSubjectName());
 
-        // Only row 0 gets a white background; recycled views are never reset, so another row
-        // reusing that view can stay white.
+        // Only row 0 gets a white background; a recycled view in any other row is reset.
         if(i==0)
         {
             view.setBackgroundColor(activity.getResources().getColor(R.color.white));
+        }
+        else
+        {
+            view.setBackground(null);
         }
 
         return view;

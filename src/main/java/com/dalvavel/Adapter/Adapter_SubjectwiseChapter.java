@@ -72,6 +72,10 @@ public class Adapter_SubjectwiseChapter extends BaseAdapter {
 
         boolean isReading=false;
 
+        // The listener left over from this view's previous row must not see the state restored
+        // below.
+        viewHolder.checkBox.setOnCheckedChangeListener(null);
+
         // Match is by chapter id text, ignoring case, against the selection list.
         for(int pos=0;pos<GeneratePracticeTestActivity.arraySelectedChapter.size();pos++)
         {
@@ -93,8 +97,7 @@ public class Adapter_SubjectwiseChapter extends BaseAdapter {
 
         final ViewHolder finalViewHolder = viewHolder;
 
-        // The listener is set after the checked state is restored; setChecked above would still
-        // fire the listener left over from the previous binding of this recycled view.
+        // The listener is set after the checked state is restored, so restoring fires none.
         viewHolder.checkBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
 
             @Override

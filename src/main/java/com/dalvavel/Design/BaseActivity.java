@@ -136,6 +136,8 @@ public class BaseActivity extends AppCompatActivity {
             future.cancel(true);
         } catch (InterruptedException | ExecutionException | TimeoutException ignored) {
         }
+        // Also cancels a lookup that timed out, and lets the executor's thread end.
+        executor.shutdownNow();
 
         return !(inetAddress == null || inetAddress.equals(""));
     }

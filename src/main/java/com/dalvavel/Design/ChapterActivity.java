@@ -261,9 +261,10 @@ public class ChapterActivity extends BaseActivity {
                     totalView.setText("/" + total);
 
                     // Right and wrong shares are taken of the total question count, not of the
-                    // attempts. With 20 right, 10 wrong and 120 total they read 16.67% and 8.33%.
-                    String rightPercent = percentFormat.format((correct * 100) / (double) total);
-                    String wrongPercent = percentFormat.format((incorrect * 100) / (double) total);
+                    // attempts. With 20 right, 10 wrong and 120 total they read 16.67% and 8.33%;
+                    // with no questions they read 0%.
+                    String rightPercent = total > 0 ? percentFormat.format((correct * 100) / (double) total) : "0";
+                    String wrongPercent = total > 0 ? percentFormat.format((incorrect * 100) / (double) total) : "0";
 
                     rightPercentView.setText("\uF00C " + rightPercent + "%");
                     wrongPercentView.setText("\uF00D " + wrongPercent + "%");
@@ -321,10 +322,11 @@ public class ChapterActivity extends BaseActivity {
             }
         }
 
-        // The progress value is parsed back from the label: "25%" becomes 25, and "16.67%" splits
-        // on the dot and keeps 16, so the bar always gets a whole number.
+        // The progress value is parsed back from the label: "25%" becomes 25, and "16.67%" (or
+        // "16,67%" where the locale uses a decimal comma) splits there and keeps 16, so the bar
+        // always gets a whole number.
         String temp = percentageView.getText().toString().replace("%", "");
-        String[] arrPercentage = temp.split("\\.");
+        String[] arrPercentage = temp.split("[.,]");
 
         int perVal;
         if (arrPercentage.length > 1) {
@@ -341,11 +343,12 @@ public class ChapterActivity extends BaseActivity {
 
         try {
             // The list is rebuilt on every resume so chapter figures stay current. Exceptions from
-            // building the data or the adapter are caught, and the list is then left as it was.
+            // building the data or the adapter are caught and printed, and the list is then left
+            // as it was.
             prepareListData();
             chapterListView.setAdapter(new ExpandableList(ChapterActivity.this, semesterList, chaptersBySemester, subjectId, subject.getHexColorCode(), comingFrom));
         } catch (Exception e) {
-            e.getStackTrace();
+            e.printStackTrace();
         }
     }
 

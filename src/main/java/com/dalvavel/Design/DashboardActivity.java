@@ -596,12 +596,14 @@ public class DashboardActivity extends BaseActivity {
                     public void onSuccess(String response) {
                         Bean_DBMaster beanDBMaster = null;
                         beanDBMaster = new Gson().fromJson((String) response, Bean_DBMaster.class);
-                        // The result list reaches DBUpdate only when IsResult is 1; otherwise
-                        // nothing local changes.
+                        // The result list reaches DBUpdate, and the server's master version is
+                        // stored, only when IsResult is 1; otherwise nothing local changes and
+                        // the next launch asks again.
                         if (beanDBMaster.getIsResult() == 1) {
                             resultList = beanDBMaster.getResultList();
                             DBUpdate dbUpdate = new DBUpdate(DashboardActivity.this);
                             dbUpdate.update(resultList);
+                            dbVersion.updateMasterVersion(appVersion.getDBVersionMaster());
                         }
                         // The server message is shown as a toast whether or not the update
                         // succeeded.
@@ -647,10 +649,8 @@ public class DashboardActivity extends BaseActivity {
                 });
             } else if (versionResult.getDBVersionMaster() < appVersion.getDBVersionMaster()) {
                 // Sends the current local master version so the server can return what changed
-                // since then. The new master version is stored right after the request is made,
-                // before its callback has run.
+                // since then. The new master version is stored once the update has been applied.
                 updateDatabase("" + versionResult.getDBVersionMaster());
-                dbVersion.updateMasterVersion(appVersion.getDBVersionMaster());
             } else if (versionResult.getDBVersionClear() < appVersion.getDBVersionClear()) {
                 // Clear-version refresh stays entirely local: dbVersion.updateQuestion runs, then
                 // the new clear version is stored.

@@ -113,10 +113,10 @@ public class GeneratePracticeTestActivity extends BaseActivity {
                     }
                 }
 
-                // getChildAt only reaches rows that are currently visible. If the list is longer
-                // than the screen, an index past the visible rows returns null here.
-                for (int i = 0; i < subjectItems.size(); i++) {
-                    if (position != i) {
+                // getChildAt only reaches rows that are currently visible, counted from the first
+                // visible position.
+                for (int i = 0; i < subjectList.getChildCount(); i++) {
+                    if (position != subjectList.getFirstVisiblePosition() + i) {
                         subjectList.getChildAt(i).setBackground(null);
                     }
                 }

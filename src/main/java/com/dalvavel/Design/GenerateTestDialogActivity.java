@@ -61,8 +61,14 @@ public class GenerateTestDialogActivity extends BaseActivity {
                 if (noOfQuestionField.getText().toString().trim().length() <= 0) {
                     noOfQuestionField.setError("No. of Question");
                 }else{
-                    // A value too large for an int, or non-digit input, makes parseInt throw here.
-                    int NoofQuestion = Integer.parseInt(noOfQuestionField.getText().toString());
+                    // A value that does not parse, such as one too large for an int, counts as more
+                    // than the total.
+                    int NoofQuestion;
+                    try {
+                        NoofQuestion = Integer.parseInt(noOfQuestionField.getText().toString().trim());
+                    } catch (NumberFormatException e) {
+                        NoofQuestion = Integer.MAX_VALUE;
+                    }
                     if(NoofQuestion <= 0){
                         noOfQuestionField.setError("No. of question more then zero");
                     }else if(NoofQuestion >= totalQuestionCount){
@@ -74,7 +80,7 @@ public class GenerateTestDialogActivity extends BaseActivity {
 
                 if (hasTestName && hasNoQuestions) {
                     GeneratePracticeTestActivity.strTestName = testNameField.getText().toString().trim();
-                    GeneratePracticeTestActivity.noofQuestions = Integer.parseInt(noOfQuestionField.getText().toString());
+                    GeneratePracticeTestActivity.noofQuestions = Integer.parseInt(noOfQuestionField.getText().toString().trim());
                     // This must run before finish(), because the click depends on the static
                     // fields set just above it.
                     GeneratePracticeTestActivity.btnGenerateTest.performClick();

@@ -57,10 +57,17 @@ public class QuestionFragment extends Fragment {
 
     /**
      * The activity is held for the API call and for the progress dialog that the WebView client
-     * opens and closes. A fragment built this way has no no-argument constructor.
+     * opens and closes.
      */
     public QuestionFragment(BaseActivity activity) {
         this.activity = activity;
+    }
+
+    /**
+     * Used when the system rebuilds the page, e.g. after rotation; onCreateView then takes the
+     * activity from getActivity.
+     */
+    public QuestionFragment() {
     }
 
     /**
@@ -368,6 +375,7 @@ public class QuestionFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         final View rootview = inflater.inflate(R.layout.fragment_question, container, false);
+        activity = (BaseActivity) getActivity();
 
         dbTitle = new DB_Title(getActivity());
 
@@ -401,9 +409,11 @@ public class QuestionFragment extends Fragment {
 
             @Override
             public boolean onTouch(View view, MotionEvent motionEvent) {
-                // Any touch on an option's WebView, including a move, counts as a click on its
-                // row. One gesture can therefore grade the option several times.
-                layoutOptionA.performClick();
+                // Lifting the finger on an option's WebView counts as a click on its row; a drag
+                // that scrolls the page ends in a cancel instead and picks nothing.
+                if (motionEvent.getAction() == MotionEvent.ACTION_UP) {
+                    layoutOptionA.performClick();
+                }
                 if (motionEvent.getAction() == MotionEvent.ACTION_MOVE) {
                     return true;
                 }
@@ -415,7 +425,9 @@ public class QuestionFragment extends Fragment {
 
             @Override
             public boolean onTouch(View view, MotionEvent motionEvent) {
-                layoutOptionB.performClick();
+                if (motionEvent.getAction() == MotionEvent.ACTION_UP) {
+                    layoutOptionB.performClick();
+                }
                 if (motionEvent.getAction() == MotionEvent.ACTION_MOVE) {
                     return true;
                 }
@@ -427,7 +439,9 @@ public class QuestionFragment extends Fragment {
 
             @Override
             public boolean onTouch(View view, MotionEvent motionEvent) {
-                layoutOptionC.performClick();
+                if (motionEvent.getAction() == MotionEvent.ACTION_UP) {
+                    layoutOptionC.performClick();
+                }
                 if (motionEvent.getAction() == MotionEvent.ACTION_MOVE) {
                     return true;
                 }
@@ -439,7 +453,9 @@ public class QuestionFragment extends Fragment {
 
             @Override
             public boolean onTouch(View view, MotionEvent motionEvent) {
-                layoutOptionD.performClick();
+                if (motionEvent.getAction() == MotionEvent.ACTION_UP) {
+                    layoutOptionD.performClick();
+                }
                 if (motionEvent.getAction() == MotionEvent.ACTION_MOVE) {
                     return true;
                 }

@@ -62,8 +62,8 @@ public class QuestionforTestFragment extends Fragment
     int pagePosition = 0;
     int pageCounter = 0;
     /**
-     * Used for the progress dialog, for toasts and as the context for API calls; only the
-     * constructor sets it.
+     * Used for the progress dialog, for toasts and as the context for API calls; set by the
+     * constructor and again from getActivity in onCreateView.
      */
     BaseActivity activity;
 
@@ -76,11 +76,19 @@ public class QuestionforTestFragment extends Fragment
         this.activity = activity;
     }
 
+    /**
+     * Used when the system rebuilds the page, e.g. after rotation.
+     */
+    public QuestionforTestFragment()
+    {
+    }
+
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
     {
         titleDb = new DB_Title(getActivity());
         View v = inflater.inflate(R.layout.fragment_questionfortest, container, false);
+        activity = (BaseActivity) getActivity();
         initViews(v);
         // initViews must run first, because loadData uses the database helpers and views it
         // creates.
@@ -105,10 +113,12 @@ public class QuestionforTestFragment extends Fragment
         optionAWebView.setOnTouchListener(new View.OnTouchListener() {
             public boolean onTouch(View view, MotionEvent ev)
             {
-                // Every touch event, not only a tap, fires the row's click, so one gesture can run
-                // highlightOption several times. Each run repaints from scratch with the same
-                // letter, so the outcome is the same.
-                optionALayout.performClick();
+                // Lifting the finger fires the row's click; a drag that scrolls the page ends in a
+                // cancel instead and picks nothing.
+                if (ev.getAction() == MotionEvent.ACTION_UP)
+                {
+                    optionALayout.performClick();
+                }
                 if (ev.getAction() == MotionEvent.ACTION_MOVE)
                 {
                     return true;
@@ -121,7 +131,10 @@ public class QuestionforTestFragment extends Fragment
             public boolean onTouch(View view, MotionEvent ev)
             {
                 // Same forwarding as option A, for option B.
-                optionBLayout.performClick();
+                if (ev.getAction() == MotionEvent.ACTION_UP)
+                {
+                    optionBLayout.performClick();
+                }
                 if (ev.getAction() == MotionEvent.ACTION_MOVE)
                 {
                     return true;
@@ -136,7 +149,10 @@ public class QuestionforTestFragment extends Fragment
             public boolean onTouch(View view, MotionEvent ev)
             {
                 // Same forwarding as option A, for option C.
-                optionCLayout.performClick();
+                if (ev.getAction() == MotionEvent.ACTION_UP)
+                {
+                    optionCLayout.performClick();
+                }
                 if (ev.getAction() == MotionEvent.ACTION_MOVE)
                 {
                     return true;
@@ -149,7 +165,10 @@ public class QuestionforTestFragment extends Fragment
             public boolean onTouch(View view, MotionEvent ev)
             {
                 // Same forwarding as option A, for option D.
-                optionDLayout.performClick();
+                if (ev.getAction() == MotionEvent.ACTION_UP)
+                {
+                    optionDLayout.performClick();
+                }
                 if (ev.getAction() == MotionEvent.ACTION_MOVE)
                 {
                     return true;
@@ -442,17 +461,17 @@ public class QuestionforTestFragment extends Fragment
             if (selectedOption.equalsIgnoreCase("A"))//Green
             {
                 optionALayout.setBackgroundResource(R.drawable.border_green);
-            } if (selectedOption.equalsIgnoreCase("B"))//Red
+            } if (selectedOption.equalsIgnoreCase("B"))//Green
         {
-            optionBLayout.setBackgroundResource(R.drawable.border_red);
+            optionBLayout.setBackgroundResource(R.drawable.border_green);
         }
         if (selectedOption.equalsIgnoreCase("C"))
         {
-            optionCLayout.setBackgroundResource(R.drawable.border_red);
+            optionCLayout.setBackgroundResource(R.drawable.border_green);
         }
         if (selectedOption.equalsIgnoreCase("D"))
         {
-            optionDLayout.setBackgroundResource(R.drawable.border_red);
+            optionDLayout.setBackgroundResource(R.drawable.border_green);
         }
         }
         else

@@ -29,11 +29,10 @@ public class SettingActivity extends BaseActivity {
      */
     @Override
     public void onBackPressed() {
-        // Anything other than Gujarati is saved as "2", so with neither radio checked the value is
-        // still overwritten with "2" before the check below runs.
+        // Gujarati is saved as "1" and English as "2"; with neither radio checked nothing is saved.
         if (gujaratiRadio.isChecked()) {
             prefsEditor.putString("LanguageID", "1");
-        } else {
+        } else if (englishRadio.isChecked()) {
             prefsEditor.putString("LanguageID", "2");
         }
         prefsEditor.commit();
@@ -78,7 +77,7 @@ public class SettingActivity extends BaseActivity {
                 // Same save-and-leave logic as onBackPressed; change both together.
                 if (gujaratiRadio.isChecked()) {
                     prefsEditor.putString("LanguageID", "1");
-                } else {
+                } else if (englishRadio.isChecked()) {
                     prefsEditor.putString("LanguageID", "2");
                 }
                 prefsEditor.commit();
