@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
@@ -19,11 +20,15 @@ import com.dalvavel.DBHelper.DB_Test;
 import com.dalvavel.DBHelper.DB_Version;
 import com.dalvavel.Design.DashboardActivity;
 import com.dalvavel.Design.mock_test.MockTestListActivity;
+import com.dalvavel.Service.ApiExecutor;
+import com.dalvavel.Service.ApiNameConst;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.HashMap;
 
 public class DashboardTest extends AppTestBase {
 
@@ -78,6 +83,19 @@ public class DashboardTest extends AppTestBase {
         launch();
         waitFor(() -> "4 update(s) applied".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(2, (int) new DB_Version(home).getVersion().getDBVersionMaster());
+    }
+
+    @Test
+    public void mockTestQuestionsAskTheirEndpointAndAnErrorStatusShowsAnAlert() {
+        DashboardActivity home = launch();
+        HashMap<String, String> params = new HashMap<>();
+        params.put("API_KEY", home.getString(R.string.API_KEY));
+        params.put("MockTestID", "1001");
+        ApiExecutor.getInstance().callApi(AppController.getInstance().getBaseURL(), home, params,
+                ApiNameConst.GetQuestionsInsertQueryByMockTestID, false, true, response -> fail(response));
+        AlertDialog alert = waitForAlert();
+        assertEquals("404 Not Found", shadowOf(alert).getMessage().toString());
+        assertTrue(server.requests.contains("GetQuestionsInsertQueryByMockTestID/MockTestQuestions/1001"));
     }
 
     @Test

@@ -3,7 +3,8 @@
  * the start example at the address the app's base_url setting names. It keeps the server's data in
  * an in-memory SQLite database: the subjects, chapters and questions of the app's own SQL file,
  * with every question's full text, plus stubs/server/api-data.sql for what only the server holds.
- * Every answer is computed from that data in the envelope the app's beans read.
+ * Every answer is computed from that data in the envelope the app's beans read; a path it does not
+ * serve gets that envelope with status 404.
  */
 package com.dalvavel.stub;
 
@@ -92,9 +93,10 @@ public class ApiServer {
         } catch (Exception e) {
             reply = envelope(0, "Error: " + e.getMessage(), null);
         }
+        int status = reply.get("Message").toString().startsWith("No such service") ? 404 : 200;
         byte[] body = new Gson().toJson(reply).getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
-        exchange.sendResponseHeaders(200, body.length);
+        exchange.sendResponseHeaders(status, body.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(body);
         }

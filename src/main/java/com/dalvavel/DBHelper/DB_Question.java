@@ -105,12 +105,12 @@ public class DB_Question extends SQLiteAssetHelper {
         String sql="";
         Cursor cursor;
         if (QuestionType.equalsIgnoreCase("Normal")) {
-            sql="select count(*)as count1 from MCQ_Question where SubjectID="+SubjectID;
+            sql="select count(*)as count1 from MCQ_Question where SubjectID="+SubjectID+" and LanguageID=?";
 
         } else {
-            sql="select count(*)as count1 from MCQ_Question where SubjectID="+SubjectID+" and IsBookmarked IS NOT NULL";
+            sql="select count(*)as count1 from MCQ_Question where SubjectID="+SubjectID+" and IsBookmarked IS NOT NULL and LanguageID=?";
         }
-        cursor=database.rawQuery(sql,null);
+        cursor=database.rawQuery(sql,new String[]{String.valueOf(Constant.languageID)});
         int count=0;
         if(cursor.moveToFirst()){
             count= cursor.getInt(cursor.getColumnIndex("count1"));

@@ -50,7 +50,7 @@ public class DB_Subject extends SQLiteAssetHelper {
                 attempted = cursor.getInt(cursor.getColumnIndex("count"));
             } while (cursor.moveToNext());
         }
-        // The cursor is not closed here before the database is closed.
+        cursor.close();
         closeDatabase(db);
         return attempted;
     }
@@ -110,6 +110,7 @@ public class DB_Subject extends SQLiteAssetHelper {
 
             } while (cursor.moveToNext());
         }
+        cursor.close();
         closeDatabase(db);
         return arrayListSubect;
     }
@@ -132,6 +133,7 @@ public class DB_Subject extends SQLiteAssetHelper {
                 arrayListSubect.add(obSubject);
             } while (cursor.moveToNext());
         }
+        cursor.close();
         closeDatabase(db);
         return arrayListSubect;
     }
@@ -148,6 +150,7 @@ public class DB_Subject extends SQLiteAssetHelper {
             subject1.setHexColorCode(cursor.getString(cursor.getColumnIndex("HexColorCode")));
             subject1.setHexDarkColorCode(cursor.getString(cursor.getColumnIndex("HexDarkColorCode")));
         }
+        cursor.close();
         closeDatabase(db);
         return subject1;
     }

@@ -47,6 +47,7 @@ public class DB_Test extends SQLiteAssetHelper {
                 testid = cursor.getInt(cursor.getColumnIndex("max1"));
             } while (cursor.moveToNext());
         }
+        cursor.close();
         closeDatabase(db);
         return testid;
     }
@@ -101,6 +102,7 @@ public class DB_Test extends SQLiteAssetHelper {
 
             } while (cursor.moveToNext());
         }
+        cursor.close();
         closeDatabase(db);
         return arrayList;
     }

@@ -26,7 +26,9 @@ public class ApiClient {
         retrofit = null;
         if (null == instance) {
             synchronized (ApiClient.class) {
-                instance = new ApiClient();
+                if (null == instance) {
+                    instance = new ApiClient();
+                }
             }
         }
         return instance;

@@ -7,6 +7,7 @@ import com.dalvavel.Design.BaseActivity;
 import com.dalvavel.R;
 
 import java.io.IOException;
+import java.net.SocketTimeoutException;
 import java.net.UnknownHostException;
 import java.text.ParseException;
 import java.util.Map;
@@ -24,8 +25,9 @@ public class ApiExecutor {
     public static ApiExecutor getInstance() {
         if (null == _instance) {
             synchronized (ApiExecutor.class) {
-                _instance = new ApiExecutor();
-
+                if (null == _instance) {
+                    _instance = new ApiExecutor();
+                }
             }
         }
         return _instance;
@@ -59,9 +61,9 @@ public class ApiExecutor {
                         // Only status 200 counts as success. Other 2xx codes such as 201 or 204
                         // take the error branch.
                         if (response.code() != 200) {
-                            // For non-2xx responses Retrofit leaves body() null, so this throws,
-                            // and the catch below swallows it before any alert is shown.
-                            String Errorcode = response.body().toString();
+                            // The alert shows the status line, e.g. "404 Not Found"; for non-2xx
+                            // responses Retrofit leaves body() null.
+                            String Errorcode = response.code() + " " + response.message();
                             context.showAlert("Error", Errorcode, context.getString(R.string.btn_dialog_positive), null, null);
                             context.dismissProgressDialog();
 
@@ -107,7 +109,7 @@ public class ApiExecutor {
                     } else if (t instanceof ParseException) {
                         message = context.getString(R.string.error_network_try_again_some_time);
 
-                    } else if (t instanceof TimeoutException) {
+                    } else if (t instanceof TimeoutException || t instanceof SocketTimeoutException) {
                         message = context.getString(R.string.error_network_connection_time_out);
                     } else if (t instanceof UnknownHostException) {
                         message = context.getString(R.string.error_server_under_maintenance);
@@ -165,10 +167,8 @@ public class ApiExecutor {
 
         switch (apiNo) {
 
-            // This id is routed to GetActiveMockTestByLanguageID with MockTestID as the path
-            // value, not to GetQuestionsInsertQueryByMockTestID.
             case ApiNameConst.GetQuestionsInsertQueryByMockTestID:
-                call = apiList.GetActiveMockTestByLanguageID(params.get(ParameterConst.API_KEY),
+                call = apiList.GetQuestionsInsertQueryByMockTestID(params.get(ParameterConst.API_KEY),
                         params.get(ParameterConst.MockTestID));
                 break;
 

@@ -22,7 +22,10 @@ public class ServiceHelper {
         {
             synchronized(ServiceHelper.class)
             {
-                _instance = new ServiceHelper();
+                if(null == _instance)
+                {
+                    _instance = new ServiceHelper();
+                }
             }
         }
         return _instance;
@@ -37,7 +40,7 @@ public class ServiceHelper {
     public interface ApiList {
 
         /**
-         * Declared here, but callApi has no case that calls it.
+         * callApi runs it for apiNo GetQuestionsInsertQueryByMockTestID.
          */
         @GET("GetQuestionsInsertQueryByMockTestID/MockTestQuestions/{MockTestID}")
         Call<ResponseBody> GetQuestionsInsertQueryByMockTestID(@Header(ParameterConst.API_KEY) String API_KEY,
