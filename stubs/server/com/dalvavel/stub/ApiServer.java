@@ -44,6 +44,9 @@ public class ApiServer {
     public final List<Map<String, String>> questionFeedbacks = Collections.synchronizedList(new ArrayList<>());
 
     private final Connection db;
+    /** The message of the envelope answered, with status 404, to a path that is not served. */
+    private static final String NO_SUCH_SERVICE = "No such service: ";
+
     private final String apiKey;
     private final String baseUrl;
     private final HttpServer http;
@@ -93,7 +96,7 @@ public class ApiServer {
         } catch (Exception e) {
             reply = envelope(0, "Error: " + e.getMessage(), null);
         }
-        int status = reply.get("Message").toString().startsWith("No such service") ? 404 : 200;
+        int status = reply.get("Message").toString().startsWith(NO_SUCH_SERVICE) ? 404 : 200;
         byte[] body = new Gson().toJson(reply).getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
         exchange.sendResponseHeaders(status, body.length);
@@ -163,7 +166,7 @@ public class ApiServer {
             questionFeedbacks.add(form);
             return envelope(1, "Thank you for your feedback on this question", null);
         }
-        return envelope(0, "No such service: " + method + " " + path, null);
+        return envelope(0, NO_SUCH_SERVICE + method + " " + path, null);
     }
 
     private List<Map<String, Object>> query(String sql, Object... values) throws SQLException {
