@@ -5,6 +5,7 @@ import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 
 import com.dalvavel.Bean.Bean_DBMasterResult;
+import com.dalvavel.Utility.Constant;
 import com.readystatesoftware.sqliteasset.SQLiteAssetHelper;
 
 import java.util.List;
@@ -12,7 +13,7 @@ import java.util.List;
 public class DBUpdate extends SQLiteAssetHelper {
     @SuppressLint("SdCardPath")
     public DBUpdate(Context context) {
-        super(context, "GUJCET_MCQ5.db", null, 5);
+        super(context, Constant.DATABASE_NAME, null, Constant.DATABASE_VERSION);
     }
     void closeDatabase(SQLiteDatabase sqLiteDatabase) {
         if (sqLiteDatabase.isOpen()) {

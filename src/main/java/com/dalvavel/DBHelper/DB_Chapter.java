@@ -16,7 +16,7 @@ public class DB_Chapter extends SQLiteAssetHelper {
 
     @SuppressLint("SdCardPath")
     public DB_Chapter(Context context) {
-        super(context, "GUJCET_MCQ5.db", null, 5);
+        super(context, Constant.DATABASE_NAME, null, Constant.DATABASE_VERSION);
     }
     void closeDatabase(SQLiteDatabase sqLiteDatabase) {
         if (sqLiteDatabase.isOpen()) {

@@ -18,7 +18,7 @@ public class DB_Question extends SQLiteAssetHelper {
 
     @SuppressLint("SdCardPath")
     public DB_Question(Context context){
-        super(context, "GUJCET_MCQ5.db", null, 5);
+        super(context, Constant.DATABASE_NAME, null, Constant.DATABASE_VERSION);
     }
 
     void closeDatabase(SQLiteDatabase sqLiteDatabase) {

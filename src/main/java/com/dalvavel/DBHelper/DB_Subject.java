@@ -21,9 +21,9 @@ public class DB_Subject extends SQLiteAssetHelper {
     //region Constructor
     @SuppressLint("SdCardPath")
     public DB_Subject(Context context) {
-        // The name and version 5 must stay the same in every helper class, or each helper would
+        // Every helper class passes the same name and version, or each helper would
         // open or upgrade a different copy.
-        super(context, "GUJCET_MCQ5.db", null, 5);
+        super(context, Constant.DATABASE_NAME, null, Constant.DATABASE_VERSION);
     }
     //endregion
 

@@ -22,7 +22,7 @@ public class DB_Test extends SQLiteAssetHelper {
     //region Constructor
     @SuppressLint("SdCardPath")
     public DB_Test(Context context) {
-        super(context, "GUJCET_MCQ5.db", null, 5);
+        super(context, Constant.DATABASE_NAME, null, Constant.DATABASE_VERSION);
     }
     //endregion
 

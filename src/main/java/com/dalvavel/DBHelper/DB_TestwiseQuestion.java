@@ -21,7 +21,7 @@ public class DB_TestwiseQuestion extends SQLiteAssetHelper {
     //region Constructor
     @SuppressLint("SdCardPath")
     public DB_TestwiseQuestion(Context context) {
-        super(context, "GUJCET_MCQ5.db", null, 5);
+        super(context, Constant.DATABASE_NAME, null, Constant.DATABASE_VERSION);
     }
     //endregion
 

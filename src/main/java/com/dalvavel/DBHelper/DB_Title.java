@@ -13,7 +13,7 @@ public class DB_Title extends SQLiteAssetHelper {
     //region Constructor
     @SuppressLint("SdCardPath")
     public DB_Title(Context context) {
-        super(context, "GUJCET_MCQ5.db", null, 5);
+        super(context, Constant.DATABASE_NAME, null, Constant.DATABASE_VERSION);
     }
     //endregion
 

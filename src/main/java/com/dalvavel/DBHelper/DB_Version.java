@@ -7,6 +7,7 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 
 import com.dalvavel.Bean.Bean_VersionResultList;
+import com.dalvavel.Utility.Constant;
 import com.readystatesoftware.sqliteasset.SQLiteAssetHelper;
 
 /**
@@ -17,7 +18,7 @@ public class DB_Version extends SQLiteAssetHelper {
     //region Constructor
     @SuppressLint("SdCardPath")
     public DB_Version(Context context) {
-        super(context, "GUJCET_MCQ5.db", null, 5);
+        super(context, Constant.DATABASE_NAME, null, Constant.DATABASE_VERSION);
     }
     //endregion
 

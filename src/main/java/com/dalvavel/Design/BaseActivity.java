@@ -27,6 +27,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.dalvavel.R;
+import com.dalvavel.Utility.Constant;
 
 import java.net.InetAddress;
 import java.net.UnknownHostException;
@@ -186,16 +187,16 @@ public class BaseActivity extends AppCompatActivity {
         // dialog with no buttons.
         if (btnOkay != null) {
             builderDialog.setPositiveButton(btnOkay, (dialog, which) -> {
-                // Ok reports 1 and Cancel reports 2, matching AlertDialogCallback. Closing the
-                // dialog any other way, such as with back, calls neither.
-                if (alertDialogCallback != null) alertDialogCallback.onAlertDismiss(1);
+                // Ok reports PRESSED_YES and Cancel PRESSED_NO, matching AlertDialogCallback.
+                // Closing the dialog any other way, such as with back, calls neither.
+                if (alertDialogCallback != null) alertDialogCallback.onAlertDismiss(Constant.PRESSED_YES);
                 dialog.dismiss();
             });
         }
 
         if (btnCancel != null) {
             builderDialog.setNegativeButton(btnCancel, (dialog, which) -> {
-                if (alertDialogCallback != null) alertDialogCallback.onAlertDismiss(2);
+                if (alertDialogCallback != null) alertDialogCallback.onAlertDismiss(Constant.PRESSED_NO);
                 dialog.dismiss();
             });
         }

@@ -25,6 +25,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.dalvavel.AppController;
+import com.dalvavel.BuildConfig;
 import com.dalvavel.Bean.Bean_DBMaster;
 import com.dalvavel.Bean.Bean_Subject;
 import com.dalvavel.Bean.Bean_VersionResultList;
@@ -39,6 +40,7 @@ import com.dalvavel.DBHelper.DB_Version;
 import com.dalvavel.R;
 import com.dalvavel.Service.ApiClient;
 import com.dalvavel.Service.ApiExecutor;
+import com.dalvavel.Service.ApiNameConst;
 import com.dalvavel.Utility.CheckNetwork;
 import com.dalvavel.Utility.Constant;
 import com.google.android.material.snackbar.Snackbar;
@@ -162,7 +164,7 @@ public class DashboardActivity extends BaseActivity {
         // Falls back to "2" when no language has been saved; a saved value that is not an integer
         // makes parseInt throw here. Every subject ID chosen below depends on this shared value.
         Constant.languageID = Integer.parseInt(
-                this.getSharedPreferences("MyPrefs", MODE_PRIVATE)
+                this.getSharedPreferences(Constant.MyPREFERENCES, MODE_PRIVATE)
                         .getString("LanguageID", "2"));
 
         // Loaded before the test buttons get their text, so the escaped leading characters set in
@@ -586,12 +588,12 @@ public class DashboardActivity extends BaseActivity {
         url = AppController.getInstance().getBaseURL();
 
         params.put("API_KEY", strApiKey);
-        params.put("AppName", "GUJCET-MCQ");
+        params.put("AppName", Constant.AppName);
         params.put("Version", clearDBVersion);
 
 
         ApiExecutor.getInstance().callApi(url, this, params,
-                7, false, true, new ApiExecutor.ConnectionCallBack() {
+                ApiNameConst.UpdateDB, false, true, new ApiExecutor.ConnectionCallBack() {
                     @Override
                     public void onSuccess(String response) {
                         Bean_DBMaster beanDBMaster = null;
@@ -623,24 +625,25 @@ public class DashboardActivity extends BaseActivity {
             // later requests, including updateDatabase, go there.
             AppController.getInstance().setBaseURL(appVersion.getURLForApp().toString());
             ApiClient.BASE_URL = appVersion.getURLForApp().toString();
-            // A maintenance value of 1 takes priority over every other check; option 1 of the
-            // alert finishes the activity.
+            // A maintenance value of 1 takes priority over every other check; PRESSED_YES from
+            // the alert finishes the activity.
             if (appVersion.getUnderMaintenance() == 1) {
                 showAlert(getResources().getString(R.string.app_name), getString(R.string.under_maintenance), getString(R.string.yes), null, new AlertDialogCallback() {
                     @Override
                     public void onAlertDismiss(int option) {
-                        if(option == 1){
+                        if(option == Constant.PRESSED_YES){
                             finish();
                         }
                     }
                 });
-            } else if (appVersion.getAndroidVersion() > 21) {
-                // Reached whenever the server's Android version is above 21; option 1 opens the
-                // store page for this package and finishes the activity.
+            } else if (appVersion.getAndroidVersion() > BuildConfig.VERSION_CODE) {
+                // Reached whenever the server's Android version is above this build's version
+                // code; PRESSED_YES opens the store page for this package and finishes the
+                // activity.
                 showAlert(getResources().getString(R.string.update), getString(R.string.update_message), getString(R.string.yes), null, new AlertDialogCallback() {
                     @Override
                     public void onAlertDismiss(int option) {
-                        if(option == 1){
+                        if(option == Constant.PRESSED_YES){
                             startActivity(
                                     new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + getPackageName())));
                             finish();
@@ -676,10 +679,10 @@ public class DashboardActivity extends BaseActivity {
 
         HashMap<String, String> params = new HashMap<>();
         params.put("API_KEY", strApiKey);
-        params.put("AppName", "GUJCET-MCQ");
+        params.put("AppName", Constant.AppName);
 
         ApiExecutor.getInstance().callApi(url, this, params,
-                3, true, true, new ApiExecutor.ConnectionCallBack() {
+                ApiNameConst.GetAppVersion, true, true, new ApiExecutor.ConnectionCallBack() {
                     @Override
                     public void onSuccess(String response) {
                         AppVersionList appVersionList = null;

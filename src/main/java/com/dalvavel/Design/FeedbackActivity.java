@@ -19,6 +19,7 @@ import com.dalvavel.Bean.Response;
 import com.dalvavel.DBHelper.DB_Title;
 import com.dalvavel.R;
 import com.dalvavel.Service.ApiExecutor;
+import com.dalvavel.Service.ApiNameConst;
 import com.dalvavel.Utility.Constant;
 import com.dalvavel.Utility.DeviceID;
 import com.google.android.material.textfield.TextInputLayout;
@@ -80,7 +81,7 @@ public class FeedbackActivity extends BaseActivity {
                 }
             }
         }
-        feedbackBean.setPlatform("Android");
+        feedbackBean.setPlatform(Constant.strPlatform);
         feedbackBean.setLanguageID(""+Constant.languageID);
         feedbackBean.setFeedbackDate(""+dateFormat.format(new Date()));
         // The device ID is read once, when the screen opens, and not again at send time.
@@ -159,7 +160,7 @@ public class FeedbackActivity extends BaseActivity {
         ApiExecutor apiExecutor = ApiExecutor.getInstance();
         // The response is parsed as a Response, and its message is shown whatever the result. A
         // result of 1 adds a second confirmation toast.
-        apiExecutor.callApi(getString(R.string.feedback_url),this, map, 5, true, true, strResponse->{
+        apiExecutor.callApi(getString(R.string.feedback_url),this, map, ApiNameConst.sendFeedback, true, true, strResponse->{
             Response response = new Gson().fromJson(strResponse, Response.class);
             showToast(response.getMessage());
             if(response.getIsResult() == 1){

@@ -26,6 +26,7 @@ import com.dalvavel.DBHelper.DB_TestwiseQuestion;
 import com.dalvavel.DBHelper.DB_Title;
 import com.dalvavel.R;
 import com.dalvavel.Service.ApiExecutor;
+import com.dalvavel.Service.ApiNameConst;
 import com.dalvavel.Utility.Constant;
 import com.google.gson.Gson;
 
@@ -182,7 +183,7 @@ public class GeneratePracticeTestActivity extends BaseActivity {
         map.put("LanguageID", String.valueOf(Constant.languageID));
         map.put("NOOFQUESTIONS", noofQuestion);
         ApiExecutor apiExecutor = ApiExecutor.getInstance();
-        apiExecutor.callApi(AppController.getInstance().getBaseURL(),this, map, 8, false, true, strResponse -> {
+        apiExecutor.callApi(AppController.getInstance().getBaseURL(),this, map, ApiNameConst.GetNRandomQuestionsByLanguageIDChapterIDCSV, false, true, strResponse -> {
             Bean_QuestionID questionID = new Gson().fromJson(strResponse, Bean_QuestionID.class);
             if(questionID.getIsResult() == 1){
                 questionIdResults = questionID.getResultList();

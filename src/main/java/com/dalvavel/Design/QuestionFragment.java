@@ -23,6 +23,7 @@ import com.dalvavel.DBHelper.DB_Question;
 import com.dalvavel.DBHelper.DB_Title;
 import com.dalvavel.R;
 import com.dalvavel.Service.ApiExecutor;
+import com.dalvavel.Service.ApiNameConst;
 import com.dalvavel.Utility.CheckNetwork;
 import com.dalvavel.Utility.Constant;
 import com.google.gson.Gson;
@@ -199,7 +200,7 @@ public class QuestionFragment extends Fragment {
         params.put("QuestionID", String.valueOf(questionId));
         params.put("LanguageID", String.valueOf(Constant.languageID));
 
-        ApiExecutor.getInstance().callApi(AppController.getInstance().getBaseURL(), activity, params, 6, true, true, data -> {
+        ApiExecutor.getInstance().callApi(AppController.getInstance().getBaseURL(), activity, params, ApiNameConst.GetQuestionByQuestionIDLanguageID, true, true, data -> {
 
 
             Bean_SingleQuestionResponse singleQuestionResponse = new Gson().fromJson(data, Bean_SingleQuestionResponse.class);

@@ -32,6 +32,7 @@ import com.dalvavel.DBHelper.DB_TestwiseQuestion;
 import com.dalvavel.DBHelper.DB_Title;
 import com.dalvavel.R;
 import com.dalvavel.Service.ApiExecutor;
+import com.dalvavel.Service.ApiNameConst;
 import com.dalvavel.Utility.CheckNetwork;
 import com.dalvavel.Utility.Constant;
 import com.google.gson.Gson;
@@ -378,7 +379,7 @@ public class QuestionforTestFragment extends Fragment
         MapValues.put("QuestionID", String.valueOf(questionID));
         MapValues.put("LanguageID", String.valueOf(Constant.languageID));
 
-        ApiExecutor.getInstance().callApi(AppController.getInstance().getBaseURL(), activity, MapValues, 6, true, true, result ->
+        ApiExecutor.getInstance().callApi(AppController.getInstance().getBaseURL(), activity, MapValues, ApiNameConst.GetQuestionByQuestionIDLanguageID, true, true, result ->
         {
             Gson gson = new Gson();
             Bean_SingleQuestionResponse singleQuestionResponse = gson.fromJson(result, Bean_SingleQuestionResponse.class);

@@ -23,6 +23,7 @@ import com.dalvavel.DBHelper.DB_Question;
 import com.dalvavel.DBHelper.DB_Title;
 import com.dalvavel.R;
 import com.dalvavel.Service.ApiExecutor;
+import com.dalvavel.Service.ApiNameConst;
 import com.dalvavel.Utility.CheckNetwork;
 import com.dalvavel.Utility.Constant;
 import com.dalvavel.Utility.DeviceID;
@@ -72,7 +73,7 @@ public class QuestionwiseFeedbackDialog extends BaseActivity {
         // The call shown passes 4 and two true flags to ApiExecutor; the result string is parsed
         // as a Response, whose message is always shown, with a second toast only when IsResult
         // equals 1.
-        ApiExecutor.getInstance().callApi(AppController.getInstance().getBaseURL(),this,params,4,true,true,result -> {
+        ApiExecutor.getInstance().callApi(AppController.getInstance().getBaseURL(),this,params,ApiNameConst.sendQuestionWiseFeedback,true,true,result -> {
                 Response r = new Gson().fromJson(result, Response.class);
                 showToast(r.getMessage());
                 if (r.getIsResult() == 1) {
@@ -130,7 +131,7 @@ public class QuestionwiseFeedbackDialog extends BaseActivity {
             final String mobileNo = mTelephonyManager.getLine1Number();
             feedback.setMobileNo(mobileNo);
         }
-        feedback.setPlatform("Android");
+        feedback.setPlatform(Constant.strPlatform);
         feedback.setLanguageID(""+ Constant.languageID);
         // The date is stamped when the screen opens, in yyyy-MM-dd form, for example 2024-03-07,
         // not when Send is pressed.

@@ -12,6 +12,7 @@ import android.widget.Toast;
 import com.dalvavel.AppController;
 import com.dalvavel.DBHelper.DB_Title;
 import com.dalvavel.R;
+import com.dalvavel.Utility.Constant;
 
 /**
  * Screen for choosing the app language, stored as "LanguageID" in the MyPrefs preferences.
@@ -60,7 +61,7 @@ public class SettingActivity extends BaseActivity {
         englishRadio = (RadioButton) findViewById(R.id.setting_rb_english);
         okButton = (Button) findViewById(R.id.setting_btn_ok);
         okButton.setText(titleDb.getTitleValue("ALL", "Alert_OK"));
-        prefs = getSharedPreferences("MyPrefs", MODE_PRIVATE);
+        prefs = getSharedPreferences(Constant.MyPREFERENCES, MODE_PRIVATE);
         // The default "5" matches neither option, so on first launch no radio button starts
         // checked.
         String lang = prefs.getString("LanguageID", "5");
