@@ -115,9 +115,9 @@ public class Adapter_QuestionNoGrid extends BaseAdapter {
 
         ViewHolder(View view) {
 
-            numberView = (TextView) view.findViewById(R.id.grid_questionno_tv_no);
-            idView = (TextView) view.findViewById(R.id.grid_questionno_tv_id);
-            symbolView = (TextView) view.findViewById(R.id.grid_questionno_tv_symbol);
+            numberView = view.findViewById(R.id.grid_questionno_tv_no);
+            idView = view.findViewById(R.id.grid_questionno_tv_id);
+            symbolView = view.findViewById(R.id.grid_questionno_tv_symbol);
         }
     }
 }

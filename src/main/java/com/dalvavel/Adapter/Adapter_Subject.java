@@ -54,8 +54,8 @@ public class Adapter_Subject extends BaseAdapter {
 
             viewHolder=new ViewHolder();
 
-            viewHolder.nameView=(TextView)view.findViewById(R.id.list_subject_tv_name);
-            viewHolder.idView=(TextView)view.findViewById(R.id.list_subject_tv_id);
+            viewHolder.nameView=view.findViewById(R.id.list_subject_tv_name);
+            viewHolder.idView=view.findViewById(R.id.list_subject_tv_id);
 
             view.setTag(viewHolder);
 

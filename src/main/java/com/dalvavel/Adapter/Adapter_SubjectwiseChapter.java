@@ -55,8 +55,8 @@ public class Adapter_SubjectwiseChapter extends BaseAdapter {
 
             viewHolder=new ViewHolder();
 
-            viewHolder.checkBox=(CheckBox)view.findViewById(R.id.list_subjectwisechapter_ch_name);
-            viewHolder.idView=(TextView)view.findViewById(R.id.list_subjectwisechapter_tv_id);
+            viewHolder.checkBox=view.findViewById(R.id.list_subjectwisechapter_ch_name);
+            viewHolder.idView=view.findViewById(R.id.list_subjectwisechapter_tv_id);
 
             view.setTag(viewHolder);
 

@@ -52,15 +52,15 @@ public class Adapter_TestGrid extends BaseAdapter {
 
             viewHolder=new ViewHolder();
 
-            viewHolder.nameView=(TextView)view.findViewById(R.id.gridtest_tv_name);
-            viewHolder.dateView=(TextView)view.findViewById(R.id.gridtest_tv_date);
+            viewHolder.nameView=view.findViewById(R.id.gridtest_tv_name);
+            viewHolder.dateView=view.findViewById(R.id.gridtest_tv_date);
 
-            viewHolder.percentageView=(TextView)view.findViewById(R.id.gridtest_tv_percentage);
-            viewHolder.attemptedView=(TextView)view.findViewById(R.id.gridtest_tv_attempted);
-            viewHolder.correctView=(TextView)view.findViewById(R.id.gridtest_tv_correct);
-            viewHolder.totalView=(TextView)view.findViewById(R.id.gridtest_tv_total);
+            viewHolder.percentageView=view.findViewById(R.id.gridtest_tv_percentage);
+            viewHolder.attemptedView=view.findViewById(R.id.gridtest_tv_attempted);
+            viewHolder.correctView=view.findViewById(R.id.gridtest_tv_correct);
+            viewHolder.totalView=view.findViewById(R.id.gridtest_tv_total);
 
-            viewHolder.idView=(TextView)view.findViewById(R.id.gridtest_tv_id);
+            viewHolder.idView=view.findViewById(R.id.gridtest_tv_id);
 
             view.setTag(viewHolder);
         }

@@ -65,13 +65,13 @@ public class Adapter_chapter extends BaseAdapter {
             view=layoutInflater.inflate(R.layout.list_chapter, null);
 
             viewHolder=new ViewHolder();
-            viewHolder.titleView=(TextView)view.findViewById(R.id.list_chapter_tv_title);
-            viewHolder.percentageView=(TextView)view.findViewById(R.id.list_chapter_tv_percentage);
-            viewHolder.attemptedView=(TextView)view.findViewById(R.id.list_chapter_tv_attempted);
-            viewHolder.totalView=(TextView)view.findViewById(R.id.list_chapter_tv_total);
-            viewHolder.idView =(TextView)view.findViewById(R.id.list_chapter_tv_id);
+            viewHolder.titleView=view.findViewById(R.id.list_chapter_tv_title);
+            viewHolder.percentageView=view.findViewById(R.id.list_chapter_tv_percentage);
+            viewHolder.attemptedView=view.findViewById(R.id.list_chapter_tv_attempted);
+            viewHolder.totalView=view.findViewById(R.id.list_chapter_tv_total);
+            viewHolder.idView =view.findViewById(R.id.list_chapter_tv_id);
 
-            viewHolder.chapterNoView=(CircularTextView) view.findViewById(R.id.list_chapter_tv_chno);
+            viewHolder.chapterNoView=view.findViewById(R.id.list_chapter_tv_chno);
 
             view.setTag(viewHolder);
 

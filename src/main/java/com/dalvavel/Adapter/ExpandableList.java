@@ -87,16 +87,16 @@ public class ExpandableList extends BaseExpandableListAdapter {
         TextView titleView, attemptedView, totalView, percentageView, idView,rightView,wrongView;
         CircularTextView chapterNoView;
 
-        titleView=(TextView)view.findViewById(R.id.list_chapter_tv_title);
-        percentageView=(TextView)view.findViewById(R.id.list_chapter_tv_percentage);
-        attemptedView=(TextView)view.findViewById(R.id.list_chapter_tv_attempted);
-        totalView=(TextView)view.findViewById(R.id.list_chapter_tv_total);
-        rightView=(TextView)view.findViewById(R.id.list_chapter_tv_right);
-        wrongView=(TextView)view.findViewById(R.id.list_chapter_tv_wrong);
+        titleView=view.findViewById(R.id.list_chapter_tv_title);
+        percentageView=view.findViewById(R.id.list_chapter_tv_percentage);
+        attemptedView=view.findViewById(R.id.list_chapter_tv_attempted);
+        totalView=view.findViewById(R.id.list_chapter_tv_total);
+        rightView=view.findViewById(R.id.list_chapter_tv_right);
+        wrongView=view.findViewById(R.id.list_chapter_tv_wrong);
 
-        idView =(TextView)view.findViewById(R.id.list_chapter_tv_id);
+        idView =view.findViewById(R.id.list_chapter_tv_id);
 
-        chapterNoView=(CircularTextView) view.findViewById(R.id.list_chapter_tv_chno);
+        chapterNoView=view.findViewById(R.id.list_chapter_tv_chno);
 
         chapterNoView.setStrokeWidth(1);
         chapterNoView.setStrokeColor("#ffffff");
@@ -211,7 +211,7 @@ public class ExpandableList extends BaseExpandableListAdapter {
             headerView = infalInflater.inflate(R.layout.list_group, null);
         }
 
-        TextView lblListHeader = (TextView) headerView
+        TextView lblListHeader = headerView
                 .findViewById(R.id.lblListHeader);
         lblListHeader.setTypeface(null, Typeface.BOLD);
         lblListHeader.setTextColor(Color.parseColor(colorHex));

@@ -32,11 +32,11 @@ public class MockTestAdapter extends RecyclerView.Adapter<MockTestAdapter.MyView
         public MyViewHolder(View view) {
             super(view);
 
-            mainLayout = (LinearLayout) view.findViewById(R.id.llMain);
+            mainLayout = view.findViewById(R.id.llMain);
 
-            nameView = (TextView) view.findViewById(R.id.tvTestName);
-            marksView = (TextView) view.findViewById(R.id.tvMarks);
-            idView = (TextView) view.findViewById(R.id.tvTestID);
+            nameView = view.findViewById(R.id.tvTestName);
+            marksView = view.findViewById(R.id.tvMarks);
+            idView = view.findViewById(R.id.tvTestID);
 
         }
     }

@@ -91,8 +91,7 @@ public class DB_Chapter extends SQLiteAssetHelper {
     public ArrayList<String> getSemester(int SubjectID){
         SQLiteDatabase database = this.getReadableDatabase();
         Cursor cursor = database.rawQuery("select semester from MCQ_Chapter where SubjectID="+SubjectID+" and LanguageID="+ Constant.languageID+" group by Semester",null);
-        ArrayList<String> arrayList;
-        arrayList = new ArrayList<>();
+        ArrayList<String> arrayList = new ArrayList<>();
 
         if (cursor.moveToFirst()) {
             do {

@@ -158,8 +158,6 @@ public class DB_Question extends SQLiteAssetHelper {
 
         cursor=database.rawQuery(SqlQuery, null);
         int count=1;
-        ArrayList<String> arrayList;
-        arrayList = new ArrayList<>();
 
         if (cursor.moveToFirst()) {
 

@@ -32,7 +32,7 @@ public class DB_Title extends SQLiteAssetHelper {
         SQLiteDatabase db = this.getReadableDatabase();
 
         Cursor cursor = db.rawQuery("select * from MCQ_Title where ScreenName=? and Title=? and LanguageID=?",
-                new String[]{String.valueOf(screen), String.valueOf(title), String.valueOf(Constant.languageID)});
+                new String[]{screen, title, String.valueOf(Constant.languageID)});
         if (cursor.moveToFirst()) {
             // If no row matches, an empty string is returned.
             titleValue = cursor.getString(cursor.getColumnIndex("Value"));

@@ -367,11 +367,11 @@ public class ChapterActivity extends BaseActivity {
                 // from semesterList falls into no group and is not shown, and a semester with no
                 // chapters still gets an empty list.
                 if (((String) semesterList.get(i)).equalsIgnoreCase(((Bean_Chapter) chapterList.get(j)).getSemester())) {
-                    newList.add((Bean_Chapter) chapterList.get(j));
+                    newList.add(chapterList.get(j));
                 }
             }
 
-            chaptersBySemester.put((String) semesterList.get(i), newList);
+            chaptersBySemester.put(semesterList.get(i), newList);
         }
     }
 }

@@ -186,9 +186,6 @@ public class DashboardActivity extends BaseActivity {
         dbQuestion = new DB_Question(DashboardActivity.this);
         dbVersion = new DB_Version(DashboardActivity.this);
 
-        versionResult = new Bean_VersionResultList();
-        // The object allocated on the previous line is replaced at once by the row read from the
-        // local database.
         versionResult = dbVersion.getVersion();
 
         // Only the online path reaches getAppVersion, so version checks, base URL setup and data
@@ -447,8 +444,6 @@ public class DashboardActivity extends BaseActivity {
      */
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        item.getItemId();
-
         if (item.getItemId() == R.id.menusetting) {
             Intent intent = new Intent(DashboardActivity.this, SettingActivity.class);
             startActivity(intent);
@@ -596,8 +591,7 @@ public class DashboardActivity extends BaseActivity {
                 ApiNameConst.UpdateDB, false, true, new ApiExecutor.ConnectionCallBack() {
                     @Override
                     public void onSuccess(String response) {
-                        Bean_DBMaster beanDBMaster = null;
-                        beanDBMaster = new Gson().fromJson((String) response, Bean_DBMaster.class);
+                        Bean_DBMaster beanDBMaster = new Gson().fromJson(response, Bean_DBMaster.class);
                         // The result list reaches DBUpdate, and the server's master version is
                         // stored, only when IsResult is 1; otherwise nothing local changes and
                         // the next launch asks again.
@@ -685,14 +679,13 @@ public class DashboardActivity extends BaseActivity {
                 ApiNameConst.GetAppVersion, true, true, new ApiExecutor.ConnectionCallBack() {
                     @Override
                     public void onSuccess(String response) {
-                        AppVersionList appVersionList = null;
                         // The response is assumed to be a JSON string; Gson maps it onto
                         // AppVersionList.
-                        appVersionList = new Gson().fromJson((String) response, AppVersionList.class);
+                        AppVersionList appVersionList = new Gson().fromJson(response, AppVersionList.class);
                         if (appVersionList.getIsResult() == 1) {
                             // Only the first entry of the result list is used as the version
                             // record.
-                            appVersion = (AppVersion) appVersionList.getResultList().get(0);
+                            appVersion = appVersionList.getResultList().get(0);
                             checkVersionDetails();
                         } else {
                             // On a non-success result the message is shown and appVersion stays

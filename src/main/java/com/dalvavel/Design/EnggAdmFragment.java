@@ -27,7 +27,7 @@ public class EnggAdmFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_enggprocess, container, false);
 
-        webView = (WebView) rootView.findViewById(R.id.engg_web);
+        webView = rootView.findViewById(R.id.engg_web);
         // Read from the app's asset folder, so the page loads with no network connection.
         String urlAddress = "file:///android_asset/AdmissionSteps.htm";
         webView.loadUrl(urlAddress);

@@ -26,8 +26,8 @@ public class EnggAdmissionActivity extends BaseActivity {
 
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
-        mViewPager = (ViewPager) findViewById(R.id.container);
-        pagerTabStrip = (PagerSlidingTabStrip) findViewById(R.id.tabs1);
+        mViewPager = findViewById(R.id.container);
+        pagerTabStrip = findViewById(R.id.tabs1);
         mAdapter = new TabsEnggAdmAdapter(getSupportFragmentManager());
         mViewPager.setAdapter(mAdapter);
         // The tab strip is bound after the adapter is set, because it reads its tab titles from

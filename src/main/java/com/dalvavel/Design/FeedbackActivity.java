@@ -51,17 +51,17 @@ public class FeedbackActivity extends BaseActivity {
         // Example: a feedback sent today is stamped as "2024-03-09" style text, with no time part.
         dateFormat = new SimpleDateFormat("yyyy-MM-dd");
         feedbackBean = new Bean_Feedback();
-        nameInput = (EditText) findViewById(R.id.feedback_ed_name);
-        mobileInput = (EditText) findViewById(R.id.feedback_ed_mobile);
-        cityInput = (EditText) findViewById(R.id.feedback_ed_city);
-        feedbackInput = (EditText) findViewById(R.id.feedback_ed_feedback);
+        nameInput = findViewById(R.id.feedback_ed_name);
+        mobileInput = findViewById(R.id.feedback_ed_mobile);
+        cityInput = findViewById(R.id.feedback_ed_city);
+        feedbackInput = findViewById(R.id.feedback_ed_feedback);
 
-        nameLayout = (TextInputLayout) findViewById(R.id.feedback_til_name);
-        mobileLayout = (TextInputLayout) findViewById(R.id.feedback_til_mobile);
-        cityLayout = (TextInputLayout) findViewById(R.id.feedback_til_city);
-        feedbackLayout = (TextInputLayout) findViewById(R.id.feedback_til_feedback);
+        nameLayout = findViewById(R.id.feedback_til_name);
+        mobileLayout = findViewById(R.id.feedback_til_mobile);
+        cityLayout = findViewById(R.id.feedback_til_city);
+        feedbackLayout = findViewById(R.id.feedback_til_feedback);
 
-        sendButton = (Button) findViewById(R.id.feedback_btn_send);
+        sendButton = findViewById(R.id.feedback_btn_send);
 
         setTitle(titleDb.getTitleValue("Feedback", "ScreenTitle"));
         nameLayout.setHint(titleDb.getTitleValue("Feedback", "Name"));
@@ -157,10 +157,9 @@ public class FeedbackActivity extends BaseActivity {
         map.put("City", feedbackBean.getCity());
         map.put("Feedback", feedbackBean.getFeedback());
         map.put("FeedbackDate", feedbackBean.getFeedbackDate());
-        ApiExecutor apiExecutor = ApiExecutor.getInstance();
         // The response is parsed as a Response, and its message is shown whatever the result. A
         // result of 1 adds a second confirmation toast.
-        apiExecutor.callApi(getString(R.string.feedback_url),this, map, ApiNameConst.sendFeedback, true, true, strResponse->{
+        ApiExecutor.getInstance().callApi(getString(R.string.feedback_url),this, map, ApiNameConst.sendFeedback, true, true, strResponse->{
             Response response = new Gson().fromJson(strResponse, Response.class);
             showToast(response.getMessage());
             if(response.getIsResult() == 1){

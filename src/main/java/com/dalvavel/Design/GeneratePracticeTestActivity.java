@@ -78,10 +78,10 @@ public class GeneratePracticeTestActivity extends BaseActivity {
 
         arraySelectedChapter = new ArrayList<>();
 
-        subjectList = (ListView) findViewById(R.id.generatepracticetest_list_sub);
-        chapterList = (ListView) findViewById(R.id.generatepracticetest_list_chapter);
-        clearAllButton = (Button) findViewById(R.id.generatepracticetest_btn_clearall);
-        btnGenerateTest = (Button) findViewById(R.id.generatepracticetest_btn_practicetest);
+        subjectList = findViewById(R.id.generatepracticetest_list_sub);
+        chapterList = findViewById(R.id.generatepracticetest_list_chapter);
+        clearAllButton = findViewById(R.id.generatepracticetest_btn_clearall);
+        btnGenerateTest = findViewById(R.id.generatepracticetest_btn_practicetest);
 
         clearAllButton.setText(titleDb.getTitleValue("GeneratePracticeTest", "ClearAll"));
         btnGenerateTest.setText(titleDb.getTitleValue("GeneratePracticeTest", "GenerateTest"));
@@ -101,8 +101,7 @@ public class GeneratePracticeTestActivity extends BaseActivity {
         subjectList.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                TextView txtid = (TextView) view.findViewById(R.id.list_subject_tv_id);
-                TextView txtName = (TextView) view.findViewById(R.id.list_subject_tv_name);
+                TextView txtid = view.findViewById(R.id.list_subject_tv_id);
 
                 selectedSubjectId = Integer.parseInt(txtid.getText().toString());
                 view.setBackgroundColor(getResources().getColor(R.color.white));
@@ -182,8 +181,7 @@ public class GeneratePracticeTestActivity extends BaseActivity {
         map.put("CSV", strCSV);
         map.put("LanguageID", String.valueOf(Constant.languageID));
         map.put("NOOFQUESTIONS", noofQuestion);
-        ApiExecutor apiExecutor = ApiExecutor.getInstance();
-        apiExecutor.callApi(AppController.getInstance().getBaseURL(),this, map, ApiNameConst.GetNRandomQuestionsByLanguageIDChapterIDCSV, false, true, strResponse -> {
+        ApiExecutor.getInstance().callApi(AppController.getInstance().getBaseURL(),this, map, ApiNameConst.GetNRandomQuestionsByLanguageIDChapterIDCSV, false, true, strResponse -> {
             Bean_QuestionID questionID = new Gson().fromJson(strResponse, Bean_QuestionID.class);
             if(questionID.getIsResult() == 1){
                 questionIdResults = questionID.getResultList();

@@ -29,11 +29,11 @@ public class GenerateTestDialogActivity extends BaseActivity {
         supportRequestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.activity_generate_test_dialog);
         titleDb = new DB_Title(this);
-        testNameField = (EditText) findViewById(R.id.dialoggeneratetest_ed_testname);
-        noOfQuestionField = (EditText) findViewById(R.id.dialoggeneratetest_ed_noofquestion);
-        okButton = (Button) findViewById(R.id.dialoggeneratetest_btn_ok);
-        testNameLayout = (TextInputLayout) findViewById(R.id.dialoggeneratetest_til_testname);
-        noOfQuestionLayout = (TextInputLayout) findViewById(R.id.dialoggeneratetest_til_noofquestion);
+        testNameField = findViewById(R.id.dialoggeneratetest_ed_testname);
+        noOfQuestionField = findViewById(R.id.dialoggeneratetest_ed_noofquestion);
+        okButton = findViewById(R.id.dialoggeneratetest_btn_ok);
+        testNameLayout = findViewById(R.id.dialoggeneratetest_til_testname);
+        noOfQuestionLayout = findViewById(R.id.dialoggeneratetest_til_noofquestion);
 
         testNameLayout.setHint(titleDb.getTitleValue("GeneratePracticeTest", "Alert__TestTitle"));
         okButton.setText(titleDb.getTitleValue("ALL", "Alert_OK"));

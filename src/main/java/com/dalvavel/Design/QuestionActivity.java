@@ -181,16 +181,16 @@ public class QuestionActivity extends BaseActivity {
         // every button below relies on that mapping.
         arrayQuestion = questionDb.getQuestionID(Integer.parseInt(strChapterID), comingFrom);
 
-        viewPager = (CustomViewPager) findViewById(R.id.pager);
-        tabStrip = (PagerSlidingTabStrip) findViewById(R.id.tabs);
+        viewPager = findViewById(R.id.pager);
+        tabStrip = findViewById(R.id.tabs);
 
-        menuButton = (CircularTextView) findViewById(R.id.question_tv_menu);
-        feedbackButton = (CircularTextView) findViewById(R.id.question_tv_feedback);
-        reloadButton = (CircularTextView) findViewById(R.id.question_tv_reload);
+        menuButton = findViewById(R.id.question_tv_menu);
+        feedbackButton = findViewById(R.id.question_tv_feedback);
+        reloadButton = findViewById(R.id.question_tv_reload);
 
-        nextButton = (Button) findViewById(R.id.question_btn_next);
-        previousButton = (Button) findViewById(R.id.question_btn_previous);
-        checkAnswerButton = (Button) findViewById(R.id.question_btn_checkans);
+        nextButton = findViewById(R.id.question_btn_next);
+        previousButton = findViewById(R.id.question_btn_previous);
+        checkAnswerButton = findViewById(R.id.question_btn_checkans);
 
         nextButton.setTypeface(iconTypeface);
         previousButton.setTypeface(iconTypeface);

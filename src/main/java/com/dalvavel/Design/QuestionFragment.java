@@ -197,7 +197,7 @@ public class QuestionFragment extends Fragment {
         HashMap<String, String> params = new HashMap<>();
 
         params.put("API_KEY", getString(R.string.API_KEY));
-        params.put("QuestionID", String.valueOf(questionId));
+        params.put("QuestionID", questionId);
         params.put("LanguageID", String.valueOf(Constant.languageID));
 
         ApiExecutor.getInstance().callApi(AppController.getInstance().getBaseURL(), activity, params, ApiNameConst.GetQuestionByQuestionIDLanguageID, true, true, data -> {
@@ -210,11 +210,10 @@ public class QuestionFragment extends Fragment {
             if (singleQuestionResponse.getIsResult() == 1) {
 
                 // Cache the fetched question locally before showing it
-                Bean_SingleQuestionResponseResult current = (Bean_SingleQuestionResponseResult) singleQuestionResponse.getResultList().get(0);
                 // The field is assigned before updateQuestion and showQuestion, because both of
                 // them read question.
-                question = current;
-                dbQuestion.updateQuestion(current);
+                question = singleQuestionResponse.getResultList().get(0);
+                dbQuestion.updateQuestion(question);
                 showQuestion();
             }
 
@@ -257,28 +256,28 @@ public class QuestionFragment extends Fragment {
      * run before loadData, which uses dbQuestion.
      */
     void bindViews(View rootview) {
-        webQuestion = (WebView) rootview.findViewById(R.id.question_web_que);
-        webOptionA = (WebView) rootview.findViewById(R.id.question_web_a);
-        webOptionB = (WebView) rootview.findViewById(R.id.question_web_b);
-        webOptionC = (WebView) rootview.findViewById(R.id.question_web_c);
-        webOptionD = (WebView) rootview.findViewById(R.id.question_web_d);
+        webQuestion = rootview.findViewById(R.id.question_web_que);
+        webOptionA = rootview.findViewById(R.id.question_web_a);
+        webOptionB = rootview.findViewById(R.id.question_web_b);
+        webOptionC = rootview.findViewById(R.id.question_web_c);
+        webOptionD = rootview.findViewById(R.id.question_web_d);
 
 
-        textTitle = (TextView) rootview.findViewById(R.id.question_tv_quetitle);
-        textBookmark = (TextView) rootview.findViewById(R.id.question_tv_isbookmark);
-        textMessage = (TextView) rootview.findViewById(R.id.question_tv_msg);
+        textTitle = rootview.findViewById(R.id.question_tv_quetitle);
+        textBookmark = rootview.findViewById(R.id.question_tv_isbookmark);
+        textMessage = rootview.findViewById(R.id.question_tv_msg);
 
 
-        layoutOptionA = (LinearLayout) rootview.findViewById(R.id.question_ll_a);
-        layoutOptionB = (LinearLayout) rootview.findViewById(R.id.question_ll_b);
-        layoutOptionC = (LinearLayout) rootview.findViewById(R.id.question_ll_c);
-        layoutOptionD = (LinearLayout) rootview.findViewById(R.id.question_ll_d);
+        layoutOptionA = rootview.findViewById(R.id.question_ll_a);
+        layoutOptionB = rootview.findViewById(R.id.question_ll_b);
+        layoutOptionC = rootview.findViewById(R.id.question_ll_c);
+        layoutOptionD = rootview.findViewById(R.id.question_ll_d);
 
 
-        layoutMain = (LinearLayout) rootview.findViewById(R.id.question_ll_main);
+        layoutMain = rootview.findViewById(R.id.question_ll_main);
 
 
-        textQuestionId = (TextView) rootview.findViewById(R.id.question_tv_id);
+        textQuestionId = rootview.findViewById(R.id.question_tv_id);
 
         typeface = Typeface.createFromAsset(getActivity().getAssets(), "fontawesome-webfont.ttf");
         textBookmark.setTypeface(typeface);

@@ -42,23 +42,23 @@ public class QuestionNoListActivity extends BaseActivity {
 
 
     void init() {
-        textShow = (TextView) findViewById(R.id.questionno_tv_show);
-        spinnerResultType = (Spinner) findViewById(R.id.questionno_sp_resultytpe);
-        gridQuestionNo = (GridView) findViewById(R.id.questionno_grid);
-        layoutMain = (LinearLayout) findViewById(R.id.questionnolist_ll_main);
+        textShow = findViewById(R.id.questionno_tv_show);
+        spinnerResultType = findViewById(R.id.questionno_sp_resultytpe);
+        gridQuestionNo = findViewById(R.id.questionno_grid);
+        layoutMain = findViewById(R.id.questionnolist_ll_main);
 
-        textTotal = (TextView) findViewById(R.id.questionnolist_tv_total);
-        textTitle = (TextView) findViewById(R.id.questionnolist_tv_title);
-        textRight = (TextView) findViewById(R.id.questionnolist_tv_right);
-        textWrong = (TextView) findViewById(R.id.questionnolist_tv_wrong);
-        textNotAttempted = (TextView) findViewById(R.id.questionnolist_tv_notattempted);
-        textAttempted = (TextView) findViewById(R.id.questionnolist_tv_attempted);
+        textTotal = findViewById(R.id.questionnolist_tv_total);
+        textTitle = findViewById(R.id.questionnolist_tv_title);
+        textRight = findViewById(R.id.questionnolist_tv_right);
+        textWrong = findViewById(R.id.questionnolist_tv_wrong);
+        textNotAttempted = findViewById(R.id.questionnolist_tv_notattempted);
+        textAttempted = findViewById(R.id.questionnolist_tv_attempted);
 
-        textTotalTitle = (TextView) findViewById(R.id.questionnolist_tv_total_title);
-        textCorrectTitle = (TextView) findViewById(R.id.questionnolist_tv_correct_title);
-        textWrongTitle = (TextView) findViewById(R.id.questionnolist_tv_wrong_title);
-        textAttemptedTitle = (TextView) findViewById(R.id.questionnolist_tv_attempted_title);
-        textNotAttemptedTitle = (TextView) findViewById(R.id.questionnolist_tv_notattempted_title);
+        textTotalTitle = findViewById(R.id.questionnolist_tv_total_title);
+        textCorrectTitle = findViewById(R.id.questionnolist_tv_correct_title);
+        textWrongTitle = findViewById(R.id.questionnolist_tv_wrong_title);
+        textAttemptedTitle = findViewById(R.id.questionnolist_tv_attempted_title);
+        textNotAttemptedTitle = findViewById(R.id.questionnolist_tv_notattempted_title);
 
 
         iconFont = Typeface.createFromAsset(getAssets(), "fontawesome-webfont.ttf");
@@ -135,7 +135,6 @@ public class QuestionNoListActivity extends BaseActivity {
         // For bookmarks, the list loaded above is replaced by the bookmarked questions of the
         // chapter.
         if (isCallFrom.equalsIgnoreCase("BookMark")) {
-            questionList = new ArrayList();
             questionList = dbQuestion.getQuestionList(Integer.parseInt(chapterId), "Bookmark");
         }
 
@@ -165,7 +164,7 @@ public class QuestionNoListActivity extends BaseActivity {
         gridQuestionNo.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
-                TextView tvNo = (TextView) view.findViewById(R.id.grid_questionno_tv_no);
+                TextView tvNo = view.findViewById(R.id.grid_questionno_tv_no);
                 if (from.equalsIgnoreCase("Chapter")) {
                     // The grid shows 1-based numbers, so cell "5" moves the pager to index 4. The
                     // pager is a static field of whichever question activity launched this screen.
@@ -193,7 +192,7 @@ public class QuestionNoListActivity extends BaseActivity {
                     ArrayList current = new ArrayList();
                     for (int count = 0; count < questionList.size(); count++) {
                         if (((Bean_SingleQuestionResponseResult) questionList.get(count)).getIsCorrect().equalsIgnoreCase("True")) {
-                            current.add(((Bean_SingleQuestionResponseResult) questionList.get(count)));
+                            current.add(questionList.get(count));
                         }
                     }
 
@@ -203,7 +202,7 @@ public class QuestionNoListActivity extends BaseActivity {
                     ArrayList current = new ArrayList();
                     for (int count = 0; count < questionList.size(); count++) {
                         if (!((Bean_SingleQuestionResponseResult) questionList.get(count)).getIsCorrect().equalsIgnoreCase("True") && !((Bean_SingleQuestionResponseResult) questionList.get(count)).getIsAttempted().equalsIgnoreCase("null")) {
-                            current.add(((Bean_SingleQuestionResponseResult) questionList.get(count)));
+                            current.add(questionList.get(count));
                         }
                     }
                     gridQuestionNo.setAdapter(new Adapter_QuestionNoGrid(QuestionNoListActivity.this, current, from));
@@ -211,7 +210,7 @@ public class QuestionNoListActivity extends BaseActivity {
                     ArrayList current = new ArrayList();
                     for (int count = 0; count < questionList.size(); count++) {
                         if (((Bean_SingleQuestionResponseResult) questionList.get(count)).getIsAttempted().equalsIgnoreCase("null")) {
-                            current.add(((Bean_SingleQuestionResponseResult) questionList.get(count)));
+                            current.add(questionList.get(count));
                         }
                     }
                     gridQuestionNo.setAdapter(new Adapter_QuestionNoGrid(QuestionNoListActivity.this, current, from));

@@ -99,13 +99,13 @@ public class QuestionforTestActivity extends BaseActivity {
         // into arrayQuestion.
         arrayQuestion = testwiseQuestionDb.getQuestionID(Integer.parseInt(strTestID));
 
-        viewPager = (CustomViewPager) findViewById(R.id.pagerfortest);
-        tabStrip = (PagerSlidingTabStrip) findViewById(R.id.tabsfortest);
-        menuTextView = (CircularTextView) findViewById(R.id.questionfortest_tv_menu);
-        feedbackTextView = (CircularTextView) findViewById(R.id.questionfortest_tv_feedback);
-        reloadTextView = (CircularTextView) findViewById(R.id.questionfortest_tv_reload);
-        nextButton = (Button) findViewById(R.id.questionfortest_tv_next);
-        previousButton = (Button) findViewById(R.id.questionfortest_tv_previous);
+        viewPager = findViewById(R.id.pagerfortest);
+        tabStrip = findViewById(R.id.tabsfortest);
+        menuTextView = findViewById(R.id.questionfortest_tv_menu);
+        feedbackTextView = findViewById(R.id.questionfortest_tv_feedback);
+        reloadTextView = findViewById(R.id.questionfortest_tv_reload);
+        nextButton = findViewById(R.id.questionfortest_tv_next);
+        previousButton = findViewById(R.id.questionfortest_tv_previous);
 
         mAdapter = new TabsPagerforTestAdapter(getSupportFragmentManager(), QuestionforTestActivity.this);
 

@@ -376,7 +376,7 @@ public class QuestionforTestFragment extends Fragment
     {
         final HashMap<String, String> MapValues = new HashMap<>();
         MapValues.put("API_KEY", getString(R.string.API_KEY));
-        MapValues.put("QuestionID", String.valueOf(questionID));
+        MapValues.put("QuestionID", questionID);
         MapValues.put("LanguageID", String.valueOf(Constant.languageID));
 
         ApiExecutor.getInstance().callApi(AppController.getInstance().getBaseURL(), activity, MapValues, ApiNameConst.GetQuestionByQuestionIDLanguageID, true, true, result ->
@@ -386,8 +386,8 @@ public class QuestionforTestFragment extends Fragment
             // isResult 1 means success; any other value shows the server's message as a toast.
             if (singleQuestionResponse.getIsResult() == 1)
             {
-                // Only the first result is used, and the cast assumes its element type.
-                currentQuestion = (Bean_SingleQuestionResponseResult) singleQuestionResponse.getResultList().get(0);
+                // Only the first result is used.
+                currentQuestion = singleQuestionResponse.getResultList().get(0);
                 // The fetched question is saved before showQuestion reads the stored answer for
                 // this question ID.
                 questionDb.updateQuestion(currentQuestion);
@@ -411,20 +411,20 @@ public class QuestionforTestFragment extends Fragment
         testwiseQuestionDb = new DB_TestwiseQuestion(getActivity());
         questionDb = new DB_Question(getActivity());
         assetBaseUrl = "file:///android_asset/";
-        questionWebView = (WebView) v.findViewById(R.id.questionfortest_web_que);
-        optionAWebView = (WebView) v.findViewById(R.id.questionfortest_web_a);
-        optionBWebView = (WebView) v.findViewById(R.id.questionfortest_web_b);
-        optionCWebView = (WebView) v.findViewById(R.id.questionfortest_web_c);
-        optionDWebView = (WebView) v.findViewById(R.id.questionfortest_web_d);
+        questionWebView = v.findViewById(R.id.questionfortest_web_que);
+        optionAWebView = v.findViewById(R.id.questionfortest_web_a);
+        optionBWebView = v.findViewById(R.id.questionfortest_web_b);
+        optionCWebView = v.findViewById(R.id.questionfortest_web_c);
+        optionDWebView = v.findViewById(R.id.questionfortest_web_d);
 
-        questionTitleView = (TextView) v.findViewById(R.id.questionfortest_tv_quetitle);
+        questionTitleView = v.findViewById(R.id.questionfortest_tv_quetitle);
 
-        optionALayout = (LinearLayout) v.findViewById(R.id.questionfortest_ll_a);
-        optionBLayout = (LinearLayout) v.findViewById(R.id.questionfortest_ll_b);
-        optionCLayout = (LinearLayout) v.findViewById(R.id.questionfortest_ll_c);
-        optionDLayout = (LinearLayout) v.findViewById(R.id.questionfortest_ll_d);
-        mainLayout = (LinearLayout) v.findViewById(R.id.questionfortest_ll_main);
-        questionIdView = (TextView) v.findViewById(R.id.questionfortest_tv_id);
+        optionALayout = v.findViewById(R.id.questionfortest_ll_a);
+        optionBLayout = v.findViewById(R.id.questionfortest_ll_b);
+        optionCLayout = v.findViewById(R.id.questionfortest_ll_c);
+        optionDLayout = v.findViewById(R.id.questionfortest_ll_d);
+        mainLayout = v.findViewById(R.id.questionfortest_ll_main);
+        questionIdView = v.findViewById(R.id.questionfortest_tv_id);
 
         // The WebView clients are attached before any content is set, so even the first loads show
         // and hide the progress dialog.

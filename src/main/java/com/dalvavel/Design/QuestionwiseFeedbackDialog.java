@@ -89,10 +89,10 @@ public class QuestionwiseFeedbackDialog extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_questionwise_feedback_dialog);
         setTitle("Feedback");
-        feedbackInput = (EditText) findViewById(R.id.dialogqfeedback_ed_text);
-        headerText = (TextView) findViewById(R.id.dialogqfeedback_tv_text);
-        sendButton = (Button) findViewById(R.id.dialogqfeedback_btn_send);
-        mainLayout = (LinearLayout) findViewById(R.id.questionwisefeedback_ll_main);
+        feedbackInput = findViewById(R.id.dialogqfeedback_ed_text);
+        headerText = findViewById(R.id.dialogqfeedback_tv_text);
+        sendButton = findViewById(R.id.dialogqfeedback_btn_send);
+        mainLayout = findViewById(R.id.questionwisefeedback_ll_main);
         questionDb = new DB_Question(this);
         questionId = getIntent().getStringExtra("QID");
         questionNo = getIntent().getStringExtra("QNo");
@@ -117,8 +117,7 @@ public class QuestionwiseFeedbackDialog extends BaseActivity {
             Account[] accounts = AccountManager.get(this).getAccounts();
             for (Account account : accounts) {
                 if (emailPattern.matcher(account.name).matches()) {
-                    String possibleEmail = account.name;
-                    feedback.setEmail(possibleEmail);
+                    feedback.setEmail(account.name);
                 }
             }
         }
@@ -126,8 +125,7 @@ public class QuestionwiseFeedbackDialog extends BaseActivity {
         // mobile number unchanged.
         if (ContextCompat.checkSelfPermission(this, Manifest.permission.READ_PHONE_STATE)
                 == PackageManager.PERMISSION_GRANTED) {
-            TelephonyManager mTelephonyManager;
-            mTelephonyManager = (TelephonyManager) getSystemService(TELEPHONY_SERVICE);
+            TelephonyManager mTelephonyManager = (TelephonyManager) getSystemService(TELEPHONY_SERVICE);
             final String mobileNo = mTelephonyManager.getLine1Number();
             feedback.setMobileNo(mobileNo);
         }

@@ -57,9 +57,9 @@ public class SettingActivity extends BaseActivity {
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         setTitle("Setting");
         titleDb = new DB_Title(this);
-        gujaratiRadio = (RadioButton) findViewById(R.id.setting_rb_gujarati);
-        englishRadio = (RadioButton) findViewById(R.id.setting_rb_english);
-        okButton = (Button) findViewById(R.id.setting_btn_ok);
+        gujaratiRadio = findViewById(R.id.setting_rb_gujarati);
+        englishRadio = findViewById(R.id.setting_rb_english);
+        okButton = findViewById(R.id.setting_btn_ok);
         okButton.setText(titleDb.getTitleValue("ALL", "Alert_OK"));
         prefs = getSharedPreferences(Constant.MyPREFERENCES, MODE_PRIVATE);
         // The default "5" matches neither option, so on first launch no radio button starts

@@ -84,10 +84,10 @@ public class TestListActivity extends BaseActivity {
         setContentView(R.layout.activity_test_list);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         titleDb = new DB_Title(this);
-        testGrid = (GridView) findViewById(R.id.practicetest_grid);
+        testGrid = findViewById(R.id.practicetest_grid);
         testDb = new DB_Test(this);
         registerForContextMenu(testGrid);
-        FloatingActionButton fab = (FloatingActionButton) findViewById(R.id.fab);
+        FloatingActionButton fab = findViewById(R.id.fab);
         testType = getIntent().getIntExtra("TestType", 0);
         if (testType == 2) {
             fab.setVisibility(View.VISIBLE);
@@ -112,7 +112,7 @@ public class TestListActivity extends BaseActivity {
         testGrid.setOnItemLongClickListener(new AdapterView.OnItemLongClickListener() {
             @Override
             public boolean onItemLongClick(AdapterView<?> parent, View view, int position, long id) {
-                TextView id_tv = (TextView) view.findViewById(R.id.gridtest_tv_id);
+                TextView id_tv = view.findViewById(R.id.gridtest_tv_id);
                 pressedTestId = id_tv.getText().toString();
                 // Returning false leaves the long press unconsumed, so the registered context menu
                 // still opens.
@@ -122,9 +122,9 @@ public class TestListActivity extends BaseActivity {
         testGrid.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
-                TextView id_tv = (TextView) view.findViewById(R.id.gridtest_tv_id);
-                TextView name_tv = (TextView) view.findViewById(R.id.gridtest_tv_name);
-                TextView attempted_tv = (TextView) view.findViewById(R.id.gridtest_tv_attempted);
+                TextView id_tv = view.findViewById(R.id.gridtest_tv_id);
+                TextView name_tv = view.findViewById(R.id.gridtest_tv_name);
+                TextView attempted_tv = view.findViewById(R.id.gridtest_tv_attempted);
                 selectedTestId = id_tv.getText().toString();
                 selectedTestTitle = name_tv.getText().toString();
                 // The attempted field must hold an integer; zero starts a new attempt, which needs

@@ -30,10 +30,10 @@ public class TestOpenModeActivity extends BaseActivity {
         // The feature request must come before setContentView or the window refuses it.
         supportRequestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.activity_test_open_mode);
-        reviewButton = (Button) findViewById(R.id.testopenmode_btn_review);
-        resumeButton = (Button) findViewById(R.id.testopenmode_btn_resume);
-        retestButton = (Button) findViewById(R.id.testopenmode_btn_retest);
-        titleView = (TextView) findViewById(R.id.testopenmode_tv_title);
+        reviewButton = findViewById(R.id.testopenmode_btn_review);
+        resumeButton = findViewById(R.id.testopenmode_btn_resume);
+        retestButton = findViewById(R.id.testopenmode_btn_retest);
+        titleView = findViewById(R.id.testopenmode_tv_title);
         testId = getIntent().getStringExtra("TestID");
         testTitle = getIntent().getStringExtra("TestTitle");
         titleView.setText(testTitle);

@@ -29,13 +29,11 @@ public class MockTestListActivity extends BaseActivity {
     }
 
     /**
-     * Parses a raw JSON response into MocktestList and shows its message. The value returned by
-     * getIsResult is not used here.
+     * Parses a raw JSON response into MocktestList and shows its message.
      */
     private void handleMockTestList(String stringResponce) {
         MocktestList mockTestList = new Gson().fromJson(stringResponce,MocktestList.class);
         showToast(mockTestList.getMessage());
-        mockTestList.getIsResult();
 
     }
 }
