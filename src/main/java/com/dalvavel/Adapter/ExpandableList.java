@@ -132,12 +132,12 @@ public class ExpandableList extends BaseExpandableListAdapter {
             rightView.setTypeface(iconFont);
             wrongView.setTypeface(iconFont);
 
-            int attemped=0,correct=0;
+            int attempted=0,correct=0;
             // Already normalized above, so this always parses; a non-numeric count would still
             // throw.
             if(!getChild(groupPosition,childPosition).getAttemptedCount().equalsIgnoreCase("null"))
             {
-                attemped=Integer.parseInt(getChild(groupPosition,childPosition).getAttemptedCount());
+                attempted=Integer.parseInt(getChild(groupPosition,childPosition).getAttemptedCount());
             }
 
             // Correct count is not normalized; an empty string here would make parseInt throw.
@@ -148,7 +148,7 @@ public class ExpandableList extends BaseExpandableListAdapter {
             rightView.setText("\uf00c "+ correct);
             // Wrong answers are derived as attempted minus correct, e.g. 5 attempted and 3 correct
             // shows 2.
-            wrongView.setText("\uf00d "+ (attemped-correct ));
+            wrongView.setText("\uf00d "+ (attempted-correct ));
         }
         else
         {

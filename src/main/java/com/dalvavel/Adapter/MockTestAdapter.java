@@ -59,22 +59,22 @@ public class MockTestAdapter extends RecyclerView.Adapter<MockTestAdapter.MyView
     @Override
     public void onBindViewHolder(final MyViewHolder holder, final int position) {
 
-        final MockTest tmp = mockTestList.get(position);
-        holder.nameView.setText(tmp.getMockTestName());
-        holder.marksView.setText(String.valueOf(tmp.getMarks()));
+        final MockTest mockTest = mockTestList.get(position);
+        holder.nameView.setText(mockTest.getMockTestName());
+        holder.marksView.setText(String.valueOf(mockTest.getMarks()));
         // A new listener per bind captures this row's test, so a recycled holder never opens a
         // stale one.
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 
-                Intent i1 = new Intent(context, TestOpenModeActivity.class);
+                Intent intent = new Intent(context, TestOpenModeActivity.class);
                 // The whole MockTest is passed as an extra, so it has to be Serializable or
                 // Parcelable.
-                i1.putExtra("MockTest",tmp);
+                intent.putExtra("MockTest",mockTest);
                 // Starting from a non-Activity context needs FLAG_ACTIVITY_NEW_TASK, which is not
                 // set here.
-                context.startActivity(i1);
+                context.startActivity(intent);
             }
         });
     }

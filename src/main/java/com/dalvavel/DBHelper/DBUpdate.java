@@ -21,10 +21,10 @@ public class DBUpdate extends SQLiteAssetHelper {
         }
     }
 
-    public void update(List<Bean_DBMasterResult> Version) {
+    public void update(List<Bean_DBMasterResult> resultList) {
         SQLiteDatabase database = this.getWritableDatabase();
-          for (int i = 0; i < Version.size(); i++) {
-                  database.execSQL(Version.get(i).getQuery());
+          for (int i = 0; i < resultList.size(); i++) {
+                  database.execSQL(resultList.get(i).getQuery());
           }
         closeDatabase(database);
     }

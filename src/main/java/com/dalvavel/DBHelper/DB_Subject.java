@@ -59,25 +59,25 @@ public class DB_Subject extends SQLiteAssetHelper {
     //region Get Correct Questions with Bookmarks
     public int getCorrectwithbookmark(int subjectID) {
 
-        int corect = 0;
+        int correct = 0;
         SQLiteDatabase db = this.getReadableDatabase();
         // A question counts as correct whenever IsCorrect holds any value, not only "true".
         Cursor cursor = db.rawQuery("select count(*)as count from MCQ_Question where SubjectID=" + subjectID + " and IsBookmarked IS NOT NULL and IsCorrect IS NOT NULL", null);
         if (cursor.moveToFirst()) {
             do {
-                corect = cursor.getInt(cursor.getColumnIndex("count"));
+                correct = cursor.getInt(cursor.getColumnIndex("count"));
             } while (cursor.moveToNext());
         }
         cursor.close();
         closeDatabase(db);
-        return corect;
+        return correct;
     }
     //endregion
 
     //region Get Subject List
     public ArrayList<Bean_Subject> getSubjectList() {
 
-        ArrayList<Bean_Subject> arrayListSubect = new ArrayList<>();
+        ArrayList<Bean_Subject> arrayListSubject = new ArrayList<>();
         SQLiteDatabase db = this.getReadableDatabase();
 
         // Only subjects for the current Constant.languageID are returned; an empty list means
@@ -85,41 +85,41 @@ public class DB_Subject extends SQLiteAssetHelper {
         Cursor cursor = db.rawQuery("select * from MCQ_Subject where LanguageID=" + Constant.languageID , null);
         if (cursor.moveToFirst()) {
             do {
-                Bean_Subject obSatic = new Bean_Subject();
+                Bean_Subject obSubject = new Bean_Subject();
 
                 // Prefixing "" turns a SQL NULL into the text "null" rather than a Java null, so
                 // callers must check for that string.
-                obSatic.setSubjectID("" + cursor.getString(cursor.getColumnIndex("SubjectID")));
-                obSatic.setLanguageID("" + cursor.getString(cursor.getColumnIndex("LanguageID")));
-                obSatic.setSubjectName("" + cursor.getString(cursor.getColumnIndex("SubjectName")));
-                obSatic.setSubjectShortName("" + cursor.getString(cursor.getColumnIndex("SubjectShortName")));
-                obSatic.setLogo("" + cursor.getString(cursor.getColumnIndex("Logo")));
-                obSatic.setHexColorCode("" + cursor.getString(cursor.getColumnIndex("HexColorCode")));
-                obSatic.setHexDarkColorCode("" + cursor.getString(cursor.getColumnIndex("HexDarkColorCode")));
-                obSatic.setRGBColorR("" + cursor.getString(cursor.getColumnIndex("RGBColorR")));
-                obSatic.setRGBColorG("" + cursor.getString(cursor.getColumnIndex("RGBColorG")));
-                obSatic.setRGBColorB("" + cursor.getString(cursor.getColumnIndex("RGBColorB")));
-                obSatic.setChapterCount("" + cursor.getString(cursor.getColumnIndex("ChapterCount")));
-                obSatic.setTopicCount("" + cursor.getString(cursor.getColumnIndex("TopicCount")));
-                obSatic.setAttemptedCount("" + cursor.getString(cursor.getColumnIndex("AttemptedCount")));
-                obSatic.setCorrectCount("" + cursor.getString(cursor.getColumnIndex("CorrectCount")));
-                obSatic.setQuestionCount("" + cursor.getString(cursor.getColumnIndex("QuestionCount")));
-                obSatic.setRemarks("" + cursor.getString(cursor.getColumnIndex("Remarks")));
+                obSubject.setSubjectID("" + cursor.getString(cursor.getColumnIndex("SubjectID")));
+                obSubject.setLanguageID("" + cursor.getString(cursor.getColumnIndex("LanguageID")));
+                obSubject.setSubjectName("" + cursor.getString(cursor.getColumnIndex("SubjectName")));
+                obSubject.setSubjectShortName("" + cursor.getString(cursor.getColumnIndex("SubjectShortName")));
+                obSubject.setLogo("" + cursor.getString(cursor.getColumnIndex("Logo")));
+                obSubject.setHexColorCode("" + cursor.getString(cursor.getColumnIndex("HexColorCode")));
+                obSubject.setHexDarkColorCode("" + cursor.getString(cursor.getColumnIndex("HexDarkColorCode")));
+                obSubject.setRGBColorR("" + cursor.getString(cursor.getColumnIndex("RGBColorR")));
+                obSubject.setRGBColorG("" + cursor.getString(cursor.getColumnIndex("RGBColorG")));
+                obSubject.setRGBColorB("" + cursor.getString(cursor.getColumnIndex("RGBColorB")));
+                obSubject.setChapterCount("" + cursor.getString(cursor.getColumnIndex("ChapterCount")));
+                obSubject.setTopicCount("" + cursor.getString(cursor.getColumnIndex("TopicCount")));
+                obSubject.setAttemptedCount("" + cursor.getString(cursor.getColumnIndex("AttemptedCount")));
+                obSubject.setCorrectCount("" + cursor.getString(cursor.getColumnIndex("CorrectCount")));
+                obSubject.setQuestionCount("" + cursor.getString(cursor.getColumnIndex("QuestionCount")));
+                obSubject.setRemarks("" + cursor.getString(cursor.getColumnIndex("Remarks")));
 
-                arrayListSubect.add(obSatic);
+                arrayListSubject.add(obSubject);
 
             } while (cursor.moveToNext());
         }
         cursor.close();
         closeDatabase(db);
-        return arrayListSubect;
+        return arrayListSubject;
     }
     //endregion
 
     //region Get Subject List for Practice Test
     public ArrayList<Bean_Subject> getSubjectListforpracticetest() {
 
-        ArrayList<Bean_Subject> arrayListSubect = new ArrayList<>();
+        ArrayList<Bean_Subject> arrayListSubject = new ArrayList<>();
         SQLiteDatabase db = this.getReadableDatabase();
 
         // These values are kept as they come from the cursor, so a NULL column stays a Java null
@@ -130,12 +130,12 @@ public class DB_Subject extends SQLiteAssetHelper {
                 Bean_Subject obSubject = new Bean_Subject();
                 obSubject.setSubjectID(cursor.getString(cursor.getColumnIndex("SubjectID")));
                 obSubject.setSubjectName(cursor.getString(cursor.getColumnIndex("SubjectName")));
-                arrayListSubect.add(obSubject);
+                arrayListSubject.add(obSubject);
             } while (cursor.moveToNext());
         }
         cursor.close();
         closeDatabase(db);
-        return arrayListSubect;
+        return arrayListSubject;
     }
     //endregion
 

@@ -68,7 +68,7 @@ public class DashboardActivity extends BaseActivity {
     LinearLayout mathsLayout, physicsLayout, chemistryLayout;
     ImageView mathsImage, physicsImage, chemistryImage;
 
-    ProgressDialog progressDialog2;
+    ProgressDialog loadingDialog;
 
     /**
      * Filled only by the getAppVersion callback and read by checkVersionDetails, so it stays null
@@ -124,10 +124,10 @@ public class DashboardActivity extends BaseActivity {
         chemistryTotal=findViewById(R.id.dashboard_tv_chemistrytotal);
         subtitle=findViewById(R.id.dashboard_tv_subtitle);
         testTitle=findViewById(R.id.dashboard_tv_testtitle);
-        progressDialog2 = new ProgressDialog(this);
-        progressDialog2.setIndeterminate(true);
-        progressDialog2.setMessage("Loading...");
-        progressDialog2.setCancelable(false);
+        loadingDialog = new ProgressDialog(this);
+        loadingDialog.setIndeterminate(true);
+        loadingDialog.setMessage("Loading...");
+        loadingDialog.setCancelable(false);
 
     }
 

@@ -18,7 +18,7 @@ import com.dalvavel.R;
 public class EnggAdmFragment extends Fragment {
 
     WebView webView;
-    private ProgressDialog progressBar;
+    private ProgressDialog progressDialog;
 
 
     int stepIndex = 0;

@@ -57,7 +57,7 @@ public class GeneratePracticeTestActivity extends BaseActivity {
     public static List<String> arraySelectedChapter;
     public static String strTestName = "";
     public static int noofQuestions = 0;
-    ProgressDialog progressDialog3;
+    ProgressDialog generatingDialog;
     Bean_QuestionID questionIdBean;
     List questionIdResults;
     DB_Title titleDb;
@@ -70,9 +70,9 @@ public class GeneratePracticeTestActivity extends BaseActivity {
         titleDb = new DB_Title(this);
         setTitle(titleDb.getTitleValue("GeneratePracticeTest", "ScreenTitle"));
 
-        progressDialog3 = new ProgressDialog(this);
-        progressDialog3.setIndeterminate(true);
-        progressDialog3.setMessage("Generating...");
+        generatingDialog = new ProgressDialog(this);
+        generatingDialog.setIndeterminate(true);
+        generatingDialog.setMessage("Generating...");
         questionIdBean = new Bean_QuestionID();
         questionIdResults = new ArrayList();
 

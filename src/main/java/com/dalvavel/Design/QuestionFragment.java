@@ -46,8 +46,8 @@ public class QuestionFragment extends Fragment {
 
     Bean_SingleQuestionResponse response;
     List list;
-    private boolean isLastPageSwiped1;
-    private int counterPageScroll1;
+    private boolean isLastPageSwiped;
+    private int counterPageScroll;
 
     int position = 0;
     int counter = 0, step = 1;
@@ -75,10 +75,10 @@ public class QuestionFragment extends Fragment {
      * Here the argument is passed straight to getQuestionDetail as the lookup key. Nothing is
      * marked when the stored record has no correct option.
      */
-    void showSavedAnswer(int position) {
+    void showSavedAnswer(int questionId) {
 
 
-        Bean_SingleQuestionResponseResult question = dbQuestion.getQuestionDetail(position);
+        Bean_SingleQuestionResponseResult question = dbQuestion.getQuestionDetail(questionId);
 
         if (question.getOptionTrue() != null) {
             markAnswer(question.getOptionTrue());

@@ -204,10 +204,10 @@ public class QuestionforTestActivity extends BaseActivity {
 
                 } else
                     {
-                    AlertDialog.Builder builder1 = new AlertDialog.Builder(QuestionforTestActivity.this);
-                    builder1.setMessage(titleDb.getTitleValue("ALL", "Alert_InternetCheck"));
-                    builder1.setPositiveButton(titleDb.getTitleValue("ALL", "Alert_OK"), null);
-                    builder1.show();
+                    AlertDialog.Builder builder = new AlertDialog.Builder(QuestionforTestActivity.this);
+                    builder.setMessage(titleDb.getTitleValue("ALL", "Alert_InternetCheck"));
+                    builder.setPositiveButton(titleDb.getTitleValue("ALL", "Alert_OK"), null);
+                    builder.show();
                     }
 
             }

@@ -323,10 +323,10 @@ public class QuestionforTestFragment extends Fragment
                 fetchQuestion(QuestionforTestActivity.arrayQuestion.get(pagePosition).getQuestionID() + "");
             } else
             {
-                AlertDialog.Builder builder1 = new AlertDialog.Builder(getActivity());
-                builder1.setMessage(titleDb.getTitleValue("ALL", "Alert_InternetCheck"));
-                builder1.setPositiveButton(titleDb.getTitleValue("ALL", "Alert_OK"), null);
-                builder1.show();
+                AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
+                builder.setMessage(titleDb.getTitleValue("ALL", "Alert_InternetCheck"));
+                builder.setPositiveButton(titleDb.getTitleValue("ALL", "Alert_OK"), null);
+                builder.show();
             }
         } else
         {
@@ -374,12 +374,12 @@ public class QuestionforTestFragment extends Fragment
      */
     void fetchQuestion(final String questionID)
     {
-        final HashMap<String, String> MapValues = new HashMap<>();
-        MapValues.put("API_KEY", getString(R.string.API_KEY));
-        MapValues.put("QuestionID", questionID);
-        MapValues.put("LanguageID", String.valueOf(Constant.languageID));
+        final HashMap<String, String> params = new HashMap<>();
+        params.put("API_KEY", getString(R.string.API_KEY));
+        params.put("QuestionID", questionID);
+        params.put("LanguageID", String.valueOf(Constant.languageID));
 
-        ApiExecutor.getInstance().callApi(AppController.getInstance().getBaseURL(), activity, MapValues, ApiNameConst.GetQuestionByQuestionIDLanguageID, true, true, result ->
+        ApiExecutor.getInstance().callApi(AppController.getInstance().getBaseURL(), activity, params, ApiNameConst.GetQuestionByQuestionIDLanguageID, true, true, result ->
         {
             Gson gson = new Gson();
             Bean_SingleQuestionResponse singleQuestionResponse = gson.fromJson(result, Bean_SingleQuestionResponse.class);

@@ -8,7 +8,7 @@ import android.os.RemoteException;
 
 public class zzb extends Binder implements IInterface {
 
-    private static zzd zzc_2;
+    private static zzd zzc;
 
     /**
      * Registers this object as the local implementation of the descriptor, letting
