@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dalvavel.Bean.mock_test.MockTest;
 import com.dalvavel.Design.TestOpenModeActivity;
 import com.dalvavel.R;
+import com.dalvavel.Utility.Constant;
 
 import java.util.List;
 
@@ -71,7 +72,7 @@ public class MockTestAdapter extends RecyclerView.Adapter<MockTestAdapter.MyView
                 Intent intent = new Intent(context, TestOpenModeActivity.class);
                 // The whole MockTest is passed as an extra, so it has to be Serializable or
                 // Parcelable.
-                intent.putExtra("MockTest",mockTest);
+                intent.putExtra(Constant.MOCK_TEST,mockTest);
                 // Starting from a non-Activity context needs FLAG_ACTIVITY_NEW_TASK, which is not
                 // set here.
                 context.startActivity(intent);

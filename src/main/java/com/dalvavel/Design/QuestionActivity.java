@@ -168,7 +168,7 @@ public class QuestionActivity extends BaseActivity {
                 .setBackgroundDrawable(new ColorDrawable(Color.parseColor(strHexColorCode)));
         // setStatusBarColor exists only from API 21, so older devices keep the theme's status bar
         // colour.
-        if (Build.VERSION.SDK_INT >= 21)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP)
             getWindow().setStatusBarColor(Color.parseColor
                     (darkColorCode));
 

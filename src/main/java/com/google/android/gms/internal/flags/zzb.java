@@ -27,7 +27,7 @@ public class zzb extends Binder implements IInterface {
     public boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
         boolean result;
         // Codes above the user range are system transactions handled by Binder itself
-        if (code > 0xffffff) {
+        if (code > IBinder.LAST_CALL_TRANSACTION) {
             result = super.onTransact(code, data, reply, flags);
         } else {
             // Any user-range call whose token names a different interface makes enforceInterface
