@@ -227,8 +227,8 @@ public class ExpandableList extends BaseExpandableListAdapter {
 
         // Assumes the parent is an ExpandableListView; expanding inside getGroupView keeps every
         // group open and fails with a cast error under any other parent.
-        ExpandableListView ll=(ExpandableListView) parent;
-        ll.expandGroup(groupPosition);
+        ExpandableListView listView=(ExpandableListView) parent;
+        listView.expandGroup(groupPosition);
 
         return headerView;
     }

@@ -325,14 +325,14 @@ public class ChapterActivity extends BaseActivity {
         // The progress value is parsed back from the label: "25%" becomes 25, and "16.67%" (or
         // "16,67%" where the locale uses a decimal comma) splits there and keeps 16, so the bar
         // always gets a whole number.
-        String temp = percentageView.getText().toString().replace("%", "");
-        String[] arrPercentage = temp.split("[.,]");
+        String percentText = percentageView.getText().toString().replace("%", "");
+        String[] arrPercentage = percentText.split("[.,]");
 
         int perVal;
         if (arrPercentage.length > 1) {
             perVal = Integer.parseInt(arrPercentage[0]);
         } else {
-            perVal = Integer.parseInt(temp);
+            perVal = Integer.parseInt(percentText);
         }
 
         progressBar.setProgress(perVal);

@@ -74,9 +74,9 @@ public class QuestionwiseFeedbackDialog extends BaseActivity {
         // as a Response, whose message is always shown, with a second toast only when IsResult
         // equals 1.
         ApiExecutor.getInstance().callApi(AppController.getInstance().getBaseURL(),this,params,ApiNameConst.sendQuestionWiseFeedback,true,true,result -> {
-                Response r = new Gson().fromJson(result, Response.class);
-                showToast(r.getMessage());
-                if (r.getIsResult() == 1) {
+                Response response = new Gson().fromJson(result, Response.class);
+                showToast(response.getMessage());
+                if (response.getIsResult() == 1) {
                     showToast("Feedback Submitted");
                 }
         });
