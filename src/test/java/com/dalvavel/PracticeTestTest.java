@@ -249,7 +249,7 @@ public class PracticeTestTest extends AppTestBase {
         TestListActivity list = takeAndEnd(home);
         reopen(list, R.id.testopenmode_btn_resume);
         assertEquals(R.drawable.border_blue, border(R.id.questionfortest_ll_b));
-        String testId = String.valueOf(new DB_Test(home).getTestID());
+        String testId = String.valueOf(new DB_Test(home).getTestList(2).get(0).getTestID());
         assertEquals("B", new DB_TestwiseQuestion(home).getIsAttempteORNot(4, testId));
 
         reopen(list, R.id.testopenmode_btn_retest);
