@@ -44,9 +44,6 @@ public class ApiServer {
     public final List<Map<String, String>> questionFeedbacks = Collections.synchronizedList(new ArrayList<>());
 
     private final Connection db;
-    /** The message of the envelope answered, with status 404, to a path that is not served. */
-    private static final String NO_SUCH_SERVICE = "No such service: ";
-
     private final String apiKey;
     private final String baseUrl;
     private final HttpServer http;
@@ -96,7 +93,11 @@ public class ApiServer {
         } catch (Exception e) {
             reply = envelope(0, "Error: " + e.getMessage(), null);
         }
-        int status = reply.get("Message").toString().startsWith(NO_SUCH_SERVICE) ? 404 : 200;
+        int status = 200;
+        if (reply == null) {
+            status = 404;
+            reply = envelope(0, "No such service: " + exchange.getRequestMethod() + " " + exchange.getRequestURI().getRawPath(), null);
+        }
         byte[] body = new Gson().toJson(reply).getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
         exchange.sendResponseHeaders(status, body.length);
@@ -105,6 +106,7 @@ public class ApiServer {
         }
     }
 
+    /** The envelope for the request, or null for a path that is not served. */
     private Map<String, Object> answer(HttpExchange exchange) throws Exception {
         if (!apiKey.equals(exchange.getRequestHeaders().getFirst("API_KEY"))) {
             return envelope(0, "Invalid API key", null);
@@ -166,7 +168,7 @@ public class ApiServer {
             questionFeedbacks.add(form);
             return envelope(1, "Thank you for your feedback on this question", null);
         }
-        return envelope(0, NO_SUCH_SERVICE + method + " " + path, null);
+        return null;
     }
 
     private List<Map<String, Object>> query(String sql, Object... values) throws SQLException {
